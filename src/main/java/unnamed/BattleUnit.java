@@ -101,7 +101,7 @@ public final class BattleUnit {
             }
         } else {
             sbSpriteName.append("monster/");
-            sbSpriteName.append(role.monsterSprite);
+            sbSpriteName.append(role.spriteFile);
         }
 
         if (this.side == 0 && previousDisplayState != this.displayState) {
