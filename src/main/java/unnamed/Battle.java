@@ -355,8 +355,8 @@ public final class Battle {
             member.sprite.nextFrame();
             member.sprite.paint(g);
             g.setColor(member.role.hp <= member.lowHpThreshold ? 0xFF4040 : 0xFFFFFF);
-            g.drawString(member.role.name + " " + member.role.hp + "/" + member.maxHp(), 4, 184 + i * 16, Graphics.TOP | Graphics.LEFT);
-            drawBars(g, member, 120, 184 + i * 16 + 4, 50);
+            g.drawString(member.role.name + " " + member.role.hp + "/" + member.maxHp(), 174, member.posY + 34, Graphics.TOP | Graphics.RIGHT);
+            drawBars(g, member, 126, member.posY + 34 + Display.lineHeight, 44);
         }
         if (selected != null) {
             g.setColor(0xFFFF00);

@@ -125,9 +125,12 @@ public final class Game implements Runnable {
     }
 
     // Tries every entity's pages from the last to the first, stopping at the first that holds.
+    // Each entity sees the player as it was: a page that ends the player's move ends it for itself.
     public final void tryPages(boolean acting) {
         World current = world;
+        boolean moving = player.moving;
         for (int i = 0; i < levels.size() && world == current; i++) {
+            player.moving = moving;
             Level level = (Level) levels.elementAt(i);
             for (int page = level.events.size() - 1; page >= 0 && world == current; page--) {
                 if (((TriggerEvent) level.events.elementAt(page)).tryTrigger(acting)) {

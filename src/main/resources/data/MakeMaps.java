@@ -33,7 +33,7 @@ public class MakeMaps {
                         say("欢迎来到苍神录！按*键打开系统选单。"), say("四处走走，和大家说说话吧。"), act(1, 0, "")))),
                 // 1 sign: type 1 fires while standing on its cell.
                 entity(10, 13, 0, 0, page(1, -1, -1, -1, 0, -1, "sign.png", 0, 0, 0, 0, list(
-                        act(12, 0, "南：练武场　北：石室"), act(30, 15, ""), act(11, 0, "")))),
+                        act(12, 0, "南：练武场　北：石室"), act(30, 15, ""), act(11, 0, ""), act(14, 20, "")))),
                 // 2 hidden trap: a page with no extended data, type 0 fires on the step.
                 entity(12, 13, 0, 0, plain(0, list(
                         say("咔嚓！你踩到了机关！"), act(26, 8, ""), act(27, 6, ""), act(14, 9, ""), act(1, 0, "")))),
