@@ -149,7 +149,7 @@ public class MakeMaps {
     }
 
     static byte[] battler(int x, int y, String question, int level) throws IOException {
-        return entity(x, y, 0, 0, npc(-1, "npc2.png", list(act(2, 0, question), act(0, level, ""), say("打完了，再来吧。"), act(1, 0, ""))));
+        return entity(x, y, 0, 0, npc(-1, "npc2.png", list(act(2, 0, question), act(0, level, ""), act(1, 0, ""))));
     }
 
     static byte[] list(byte[]... actions) throws IOException {
