@@ -4,16 +4,22 @@ import static org.junit.Assert.*;
 import static unnamed.Phone.tap;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
 
 public class OptionsTest {
     private Thread open() throws Exception {
+        return open(Phone.newGameAt(8, 13).canvas.graphics());
+    }
+
+    private Thread open(final Graphics graphics) throws Exception {
         final Game game = Phone.newGameAt(8, 13);
         Thread screen = new Thread() {
             public void run() {
-                new OptionsScreen(new Sprite(Game.image("/images/title/pointer.png")), game.canvas, game.canvas.graphics()).run();
+                new OptionsScreen(new Sprite(Game.image("/images/title/pointer.png")), game.canvas, graphics).run();
             }
         };
         screen.start();
@@ -60,5 +66,33 @@ public class OptionsTest {
         assertEquals(99, ((MidiPlayer) SoundManager.player).getLevel());
         tap(Canvas.UP);
         close(screen);
+    }
+
+    private static boolean arrowAt(Image screen, int x, int y) {
+        int[] pixel = new int[1];
+        screen.getRGB(pixel, 0, 1, Display.offsetX + x + 5, Display.offsetY + y + 3, 1, 1);
+        return (pixel[0] & 0xFFFFFF) == 0xE8CA6E;
+    }
+
+    @Test
+    public void controlsHelpScrollsWithinItsLines() throws Exception {
+        Image screen = Image.createImage(Game.instance.canvas.getWidth(), Game.instance.canvas.getHeight());
+        Thread options = open(screen.getGraphics());
+        tap(Canvas.DOWN);
+        tap(Canvas.DOWN);
+        tap(Canvas.FIRE);
+        assertFalse("no arrow up at the top", arrowAt(screen, 163, 35));
+        assertTrue(arrowAt(screen, 163, 209));
+        for (int i = 0; i < 12; i++) {
+            tap(Canvas.DOWN);
+        }
+        assertTrue(arrowAt(screen, 163, 35));
+        assertFalse("no arrow down at the last line", arrowAt(screen, 163, 209));
+        tap(Canvas.UP);
+        assertTrue("one line up from the bound shows more below", arrowAt(screen, 163, 209));
+        tap(Canvas.FIRE);
+        tap(Canvas.UP);
+        tap(Canvas.UP);
+        close(options);
     }
 }
