@@ -4,6 +4,7 @@ import current.RPGMIDlet;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
 
 /**
@@ -14,7 +15,7 @@ public final class Display extends GameCanvas {
     public static int offsetY;
     public static int charWidth;
     public static int lineHeight;
-    public static javax.microedition.lcdui.Image backgroundImage;
+    public static Image backgroundImage;
     public static Display current;
     // The last key pressed, for keys that are no game action (such as '*'); 0 once read.
     public int pressedKey;

@@ -61,9 +61,7 @@ public final class Game implements Runnable {
         player.spriteName = "hero.png";
         player.loadSprite(player.spriteName, 3, 4);
         menuAllowed = true;
-        message = null;
-        caption = null;
-        Display.backgroundImage = null;
+        Action.closeAll();
         loadMap(1, -1, -1);
     }
 
