@@ -122,9 +122,9 @@ public final class Action {
 
     // Plays animation value over the entity's tile, one frame of its image at a time.
     public final void playEffect() {
-        Vector entries = Battle.animations.getEntries(value);
-        int[] params = (int[]) entries.elementAt(entries.size() - 3);
-        Sprite frame = new Sprite(Game.image("/images/animation/" + entries.elementAt(entries.size() - 2)), params[1], params[2]);
+        Object[] entry = Battle.animation(value);
+        int[] params = (int[]) entry[0];
+        Sprite frame = (Sprite) entry[1];
         Game game = Game.instance;
         for (int i = 0; i < frame.getRawFrameCount(); i++) {
             game.paint(0, 0);

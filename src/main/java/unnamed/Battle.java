@@ -72,6 +72,14 @@ public final class Battle {
         SoundManager.playMusic((String) entries.elementAt(2), -1);
     }
 
+    // The entry the shared table appended last for animation id: its int[9] params and a sprite of
+    // its image cut into frames of params[1] x params[2].
+    public static Object[] animation(int id) {
+        Vector entries = animations.getEntries(id);
+        int[] params = (int[]) entries.elementAt(entries.size() - 3);
+        return new Object[]{params, new Sprite(Game.image("/images/animation/" + entries.elementAt(entries.size() - 2)), params[1], params[2])};
+    }
+
     public static boolean isReserve(int slot) {
         return BattleAction.members.contains(new Integer(slot));
     }
@@ -257,9 +265,9 @@ public final class Battle {
             targetIdx = ((Integer) slots.elementAt(0)).intValue();
         }
         BattleUnit actor = enemies[actorIdx];
-        Vector entries = animations.getEntries(animation);
-        int[] params = (int[]) entries.elementAt(entries.size() - 3);
-        Sprite frameSprite = new Sprite(Game.image("/images/animation/" + entries.elementAt(entries.size() - 2)), params[1], params[2]);
+        Object[] entry = animation(animation);
+        int[] params = (int[]) entry[0];
+        Sprite frameSprite = (Sprite) entry[1];
         actor.elementAffinity = new int[]{params[5], params[6]};
         int[][] spriteData = new int[enemies.length][];
         spriteData[actorIdx] = new int[actor.sprite.getWidth() * actor.sprite.getHeight()];
