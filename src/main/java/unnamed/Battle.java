@@ -62,10 +62,12 @@ public final class Battle {
             BattleUnit member = new BattleUnit();
             member.role = (Role) roles.elementAt(i);
             member.posX = 126 + (i % 2) * 12;
-            member.posY = 50 + i * 48;
+            member.posY = 20 + i * 76;
             member.attackPower = member.role.attackPower;
             member.spriteIndex = i;
             member.refreshSprite();
+            // A skill's frame centres on the member, as a monster's resist pairs centre it.
+            member.elementResist = new int[]{member.sprite.getWidth() / 2, member.sprite.getHeight() / 2, member.sprite.getWidth() / 2, member.sprite.getHeight() / 2};
             enemies[i] = member;
         }
         background = Game.image("/images/battle/" + entries.elementAt(1));
@@ -261,7 +263,7 @@ public final class Battle {
         if (slots.isEmpty()) {
             return;
         }
-        if ((kind == ONE_MONSTER || kind == ONE_ALLY) && !slots.contains(new Integer(targetIdx))) {
+        if (!slots.contains(new Integer(targetIdx))) {
             targetIdx = ((Integer) slots.elementAt(0)).intValue();
         }
         BattleUnit actor = enemies[actorIdx];
@@ -274,7 +276,7 @@ public final class Battle {
         for (int i = 0; i < spriteData[actorIdx].length; i++) {
             spriteData[actorIdx][i] = params[8];
         }
-        BattleUnit target = (kind == ONE_ALLY ? enemies : units)[targetIdx];
+        BattleUnit target = (kind == ONE_ALLY || kind == ALL_ALLIES ? enemies : units)[targetIdx];
         Sprite[] enemySprites = new Sprite[Math.max(1, units.length)];
         boolean[] visibility = new boolean[enemySprites.length];
         for (int i = 0; i < enemySprites.length; i++) {
@@ -363,8 +365,9 @@ public final class Battle {
             member.sprite.nextFrame();
             member.sprite.paint(g);
             g.setColor(member.role.hp <= member.lowHpThreshold ? 0xFF4040 : 0xFFFFFF);
-            g.drawString(member.role.name + " " + member.role.hp + "/" + member.maxHp(), 174, member.posY + 34, Graphics.TOP | Graphics.RIGHT);
-            drawBars(g, member, 126, member.posY + 34 + Display.lineHeight, 44);
+            g.drawString(member.role.name, 174, member.posY + 34, Graphics.TOP | Graphics.RIGHT);
+            g.drawString(member.role.hp + "/" + member.maxHp(), 174, member.posY + 34 + Display.lineHeight, Graphics.TOP | Graphics.RIGHT);
+            drawBars(g, member, 126, member.posY + 34 + 2 * Display.lineHeight, 44);
         }
         if (selected != null) {
             g.setColor(0xFFFF00);

@@ -1415,11 +1415,11 @@ public final class FrameDispatcher {
         }
     }
 
-    /** Draw frame at pre-computed XY for all enemies whose display state is not 2. */
+    /** Draw frame at pre-computed XY for all enemies whose display state is not 2 and that are shown. */
     private void drawVisibleFrames(Graphics g, BattleUnit[] enemies, Sprite frame, int frameIdx) {
         for (int i = 0; i < enemies.length; i++) {
-            // Only displayState 2 is excluded, and visibility is not checked.
-            if (enemies[i].displayState != 2) {
+            // A reserve is not shown; a flashed unit hidden for its blink still gets its frame.
+            if (enemies[i].displayState != 2 && !Battle.isReserve(i)) {
                 drawFrame(g, frame, frameIdx, frameXArr[i], frameYArr[i]);
             }
         }

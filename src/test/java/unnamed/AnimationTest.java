@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
@@ -20,6 +21,28 @@ public class AnimationTest {
     }
 
     @Test
+    public void groupFramesLandOnlyOnMonstersThatAreShown() throws Exception {
+        Phone.newGameAt(8, 13);
+        Battle battle = new Battle(1602005);
+        battle.enemies[0].elementAffinity = new int[]{8, 19};
+        Sprite frame = new Sprite(Game.image("/images/animation/Animation05003.png"), 39, 55);
+        Sprite[] hit = new Sprite[4];
+        for (int i = 0; i < hit.length; i++) {
+            hit[i] = new Sprite(battle.units[i].sprite);
+        }
+        Image screen = Image.createImage(176, 220);
+        FrameDispatcher.create().dispatchFrame(screen.getGraphics(), 1711010, 43, 0, 0, battle.units, battle.enemies, hit, frame, new int[2][], new boolean[4]);
+        FrameDispatcher.create().dispatchFrame(screen.getGraphics(), 1711010, 10, 0, 0, battle.units, battle.enemies, hit, frame, new int[2][], new boolean[4]);
+        BattleAction.reset();
+        int[] shown = new int[1];
+        int[] reserve = new int[1];
+        screen.getRGB(shown, 0, 1, 20, 130, 1, 1);
+        screen.getRGB(reserve, 0, 1, 100, 140, 1, 1);
+        assertEquals("the frame on the rat in slot 0", 0xFFFFF080, shown[0]);
+        assertEquals("no frame on the reserve in slot 3", 0xFFFFFFFF, reserve[0]);
+    }
+
+    @Test
     public void allySkillsHealOneOrTheWholeParty() throws Exception {
         Phone.newGameAt(8, 13);
         Battle battle = new Battle(1602001);
@@ -28,7 +51,7 @@ public class AnimationTest {
         battle.partyAct(0, 1401012, 1, true);
         assertEquals(50, battle.enemies[0].role.hp);
         assertEquals(70, battle.enemies[1].role.hp);
-        battle.partyAct(1, 1401024, 0, true);
+        battle.partyAct(1, 1401024, 1, true);
         assertEquals(70, battle.enemies[0].role.hp);
         assertEquals(90, battle.enemies[1].role.hp);
     }
@@ -57,5 +80,10 @@ public class AnimationTest {
         assertEquals("posX 61 + resist[2] 20 - 16", 65, frame.getX());
         assertEquals("posY 78 + resist[3] 10 - 16", 72, frame.getY());
         assertEquals(battle.units[0].sprite.getX(), hit[0].getX());
+        actor.elementAffinity = new int[]{30, 36};
+        FrameDispatcher.create().dispatchFrame(Game.instance.canvas.graphics(), 1711019, 22, 1, 0, battle.units, battle.enemies,
+                hit, frame, new int[2][], new boolean[1]);
+        assertEquals("a heal frame centres on the member", battle.enemies[0].posX + 16 - 30, frame.getX());
+        assertEquals(battle.enemies[0].posY + 16 - 36, frame.getY());
     }
 }
