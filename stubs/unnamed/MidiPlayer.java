@@ -90,6 +90,8 @@ public final class MidiPlayer implements Player, VolumeControl {
         stop();
         if (sequencer != null) {
             sequencer.close();
+        }
+        if (synthesizer != null) {
             synthesizer.close();
         }
         state = CLOSED;

@@ -274,8 +274,7 @@ public final class Action {
 
     public final void waitFrames() {
         for (int i = 0; i < value; i++) {
-            Game.instance.draw();
-            Display.pause(80);
+            Game.instance.waitFrame();
         }
     }
 
@@ -302,6 +301,7 @@ public final class Action {
     public final void clearScreen() {
         fillPlayArea(0);
         Game.instance.canvas.flushGraphics();
+        Game.instance.cleared = true;
     }
 
     // Runs page value's commands of the same entity.

@@ -32,6 +32,8 @@ public final class Game implements Runnable {
     public String caption;
     public boolean menuAllowed = true;
     public boolean running = true;
+    // A clear-screen command painted the play area black: waits keep it so until the map is drawn.
+    public boolean cleared;
     // The top-left of the part of the map on screen.
     public int viewX;
     public int viewY;
@@ -142,13 +144,7 @@ public final class Game implements Runnable {
         int keys = canvas.getKeyStates();
         int pressed = canvas.pressedKey;
         canvas.pressedKey = 0;
-        for (int i = 0; i < levels.size(); i++) {
-            Player2 tile = ((Level) levels.elementAt(i)).tile;
-            if (tile.moveState != 0) {
-                tile.moveState = tile.moveState % 3 + 1;
-                tile.setFrame(tile.direction + tile.moveState - 1);
-            }
-        }
+        stepTiles();
         if ((keys & GameCanvas.UP_PRESSED) != 0) {
             walk(3, 0, -1);
         } else if ((keys & GameCanvas.DOWN_PRESSED) != 0) {
@@ -166,6 +162,26 @@ public final class Game implements Runnable {
             options.run();
             waitRelease();
         }
+    }
+
+    // Tiles stepping in place (moveState not 0) show their next frame.
+    private void stepTiles() {
+        for (int i = 0; i < levels.size(); i++) {
+            Player2 tile = ((Level) levels.elementAt(i)).tile;
+            if (tile.moveState != 0) {
+                tile.moveState = tile.moveState % 3 + 1;
+                tile.setFrame(tile.direction + tile.moveState - 1);
+            }
+        }
+    }
+
+    // One frame of a wait on the map: tiles step in place and the map is drawn, unless cleared.
+    public final void waitFrame() {
+        if (!cleared) {
+            stepTiles();
+            draw();
+        }
+        Display.pause(80);
     }
 
     // One step toward direction; a wall or a solid tile turns it into a bump.
@@ -220,6 +236,7 @@ public final class Game implements Runnable {
     // Draws the map shifted by dx, dy, the overlay image, the caption and the message box.
     public final void paint(int dx, int dy) {
         Graphics g = canvas.graphics();
+        cleared = false;
         g.setColor(0);
         g.fillRect(0, 0, canvas.getWidth(), canvas.getHeight());
         int[][] tiles = world.tiles;
@@ -273,11 +290,16 @@ public final class Game implements Runnable {
         }
     }
 
-    // Shows text in the message box and waits for a key; the box stays until it is closed.
+    // Shows text in the message box and waits for a key, frame by frame; the box stays until it
+    // is closed.
     public final void say(String text) {
         message = text;
         draw();
-        waitKey();
+        waitRelease();
+        while (canvas.pressedKey == 0) {
+            waitFrame();
+        }
+        waitRelease();
     }
 
     // Asks text with yes and no; left/right moves the choice, FIRE takes it.

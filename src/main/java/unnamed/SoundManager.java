@@ -10,6 +10,8 @@ public final class SoundManager {
     // The loaded music, kept so that the options screen can start it again.
     public static Player musicPlayer;
     public static String musicFile;
+    // The last sound effect's player, closed when the next effect starts.
+    public static Player sound;
 
     // Plays the player when sound is on; it becomes the player now playing, at the stored volume.
     public static void play(Player newPlayer, int loopCount) {
@@ -50,7 +52,10 @@ public final class SoundManager {
     // Plays /sound/ + file once over the music.
     public static void playSound(String file) {
         if (OptionsScreen.soundOn) {
-            Player sound = new MidiPlayer(SoundManager.class.getResourceAsStream("/sound/" + file));
+            if (sound != null) {
+                sound.close();
+            }
+            sound = new MidiPlayer(SoundManager.class.getResourceAsStream("/sound/" + file));
             sound.setLoopCount(1);
             try {
                 sound.start();

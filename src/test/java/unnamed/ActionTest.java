@@ -5,6 +5,7 @@ import static unnamed.Phone.*;
 
 import current.RPGMIDlet;
 
+import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
@@ -34,9 +35,12 @@ public class ActionTest {
         up();
         assertEquals("cave.mid", SoundManager.musicFile);
         assertTrue(game.state.flags[12]);
+        Player effect = SoundManager.sound;
         up();
         assertEquals("town.mid", SoundManager.musicFile);
         assertSame(SoundManager.musicPlayer, SoundManager.player);
+        up();
+        assertEquals("the effect's player is closed when the next effect starts", Player.CLOSED, effect.getState());
     }
 
     @Test
