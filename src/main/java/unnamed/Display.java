@@ -16,7 +16,6 @@ public final class Display extends GameCanvas {
     public static int charWidth;
     public static int lineHeight;
     public static Image backgroundImage;
-    public static Display current;
     // The last key pressed, for keys that are no game action (such as '*'); 0 once read.
     public int pressedKey;
     private Graphics graphics;
@@ -42,7 +41,6 @@ public final class Display extends GameCanvas {
     }
 
     public static void setCanvas(Display canvas) {
-        current = canvas;
         javax.microedition.lcdui.Display.getDisplay(RPGMIDlet.instance).setCurrent(canvas);
         offsetX = Math.max(0, (canvas.getWidth() - 176) / 2);
         offsetY = Math.max(0, (canvas.getHeight() - 220) / 2);

@@ -26,7 +26,6 @@ public final class RoleManager {
         role.effectSprite1 = id + "_1.png";
         role.effectSprite2 = id + "_2.png";
         int first = id == 1001002 ? 1401001 : 1401014;
-        role.skillId = first;
         for (int skill = first; skill < first + 13; skill++) {
             role.skillIds().addElement(String.valueOf(skill));
             role.skillLevels().addElement(new Integer(1));

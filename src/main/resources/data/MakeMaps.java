@@ -30,7 +30,7 @@ public class MakeMaps {
                 "################"},
                 // 0 guide: a type 2 talk turns the NPC toward the player and back.
                 entity(9, 11, 0, 0, npc(-1, "npc.png", list(
-                        say("欢迎来到苍神录！按*键打开系统选单。"), say("四处走走，和大家说说话吧。"), act(1, 0, "")))),
+                        say("欢迎！按*键打开系统选单。"), say("四处走走，和大家说说话吧。"), act(1, 0, "")))),
                 // 1 sign: type 1 fires while standing on its cell.
                 entity(10, 13, 0, 0, page(1, -1, -1, -1, 0, -1, "sign.png", 0, 0, 0, 0, list(
                         act(12, 0, "南：练武场　北：石室"), act(30, 15, ""), act(11, 0, ""), act(14, 20, "")))),

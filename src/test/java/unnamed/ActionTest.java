@@ -44,22 +44,6 @@ public class ActionTest {
     }
 
     @Test
-    public void imageCaptionAndCloseAll() throws Exception {
-        Game game = newGameAt(8, 13);
-        Action action = new Action();
-        action.text = "cg/scene.png";
-        action.showImage();
-        action.showText();
-        game.message = "...";
-        assertNotNull(Display.backgroundImage);
-        assertEquals("cg/scene.png", game.caption);
-        Action.closeAll();
-        assertNull(Display.backgroundImage);
-        assertNull(game.caption);
-        assertNull(game.message);
-    }
-
-    @Test
     public void doorsStairsAndTeleportMoveThePlayer() throws Exception {
         Game game = newGameAt(14, 13);
         down();

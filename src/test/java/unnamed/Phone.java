@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.game.GameCanvas;
 
@@ -14,6 +16,8 @@ import org.microemu.app.Headless;
  */
 public final class Phone {
     public static volatile boolean yes = true;
+    // Every message the game has shown, once each.
+    public static final Vector said = new Vector();
     private static boolean started;
 
     public static synchronized Game start() throws InterruptedException {
@@ -43,6 +47,9 @@ public final class Phone {
         Game game = Game.instance;
         game.canvas.pressedKey = Canvas.KEY_NUM5;
         String question = game.message;
+        if (question != null && !said.contains(question)) {
+            said.addElement(question);
+        }
         Battle battle = GameHelper.battle;
         if (question != null && question.indexOf("> ") >= 0) {
             press(question.indexOf("> " + ChineseText.yesText()) >= 0 == yes ? Canvas.FIRE : Canvas.LEFT);

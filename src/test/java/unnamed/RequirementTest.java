@@ -60,14 +60,16 @@ public class RequirementTest {
         assertTrue("a later member with the same id matches", matches(2, 1001002, 4));
     }
 
+    // The checker at 8,3 compares the party size with the count its page was loaded with.
     @Test
     public void partySizeComparesTheLoadedCount() throws Exception {
-        game = Phone.newGameAt(8, 13);
-        assertFalse("count stays 0 unless the loader sets it", matches(5, 2, 0));
-        game.state.flags[40] = false;
-        Requirement requirement = new Requirement(setFlag(40), setFlag(41), 2, 0, 5);
-        requirement.count = 2;
-        requirement.evaluate((TriggerEvent) ((Level) game.levels.elementAt(0)).events.elementAt(0));
-        assertTrue(game.state.flags[40]);
+        game = Phone.newGameAt(8, 4);
+        Phone.said.removeAllElements();
+        Phone.up();
+        assertTrue(Phone.said.contains("\u961f\u4f0d\u91cc\u6709\u4e24\u4e2a\u4eba\u3002"));
+        RPGMIDlet.instance.roleManger.roles.removeElementAt(1);
+        Phone.said.removeAllElements();
+        Phone.up();
+        assertTrue(Phone.said.contains("\u961f\u4f0d\u91cc\u4e0d\u662f\u4e24\u4e2a\u4eba\u3002"));
     }
 }
