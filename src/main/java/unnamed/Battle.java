@@ -194,11 +194,16 @@ public final class Battle {
         }
     }
 
+    // The side a skill of this kind reaches: the monsters or the party.
+    private BattleUnit[] side(int kind) {
+        return kind == ONE_MONSTER || kind == ALL_MONSTERS ? units : enemies;
+    }
+
     // Slots that a one-target skill of this kind may pick: standing monsters out of reserve, or
     // standing party members.
     public final Vector candidates(int kind) {
         Vector slots = new Vector();
-        BattleUnit[] side = kind == ONE_MONSTER || kind == ALL_MONSTERS ? units : enemies;
+        BattleUnit[] side = side(kind);
         for (int i = 0; i < side.length; i++) {
             if (side[i].role.hp > 0 && (side == enemies || !isReserve(i))) {
                 slots.addElement(new Integer(i));
@@ -221,7 +226,7 @@ public final class Battle {
             target = slots.isEmpty() ? 0 : (target + slots.size()) % slots.size();
             int slot = slots.isEmpty() ? -1 : ((Integer) slots.elementAt(target)).intValue();
             boolean single = kind == ONE_MONSTER || kind == ONE_ALLY;
-            selected = single && slot >= 0 ? (kind == ONE_MONSTER ? units : enemies)[slot] : null;
+            selected = single && slot >= 0 ? side(kind)[slot] : null;
             message = role.name + "  \u62db\u5f0f " + skill + "\n\u2192 " + (selected != null ? selected.role.name : single ? "-" : "\u5168\u4f53");
             draw();
             int keys = Game.instance.canvas.getKeyStates();
@@ -276,7 +281,7 @@ public final class Battle {
         for (int i = 0; i < spriteData[actorIdx].length; i++) {
             spriteData[actorIdx][i] = params[8];
         }
-        BattleUnit target = (kind == ONE_ALLY || kind == ALL_ALLIES ? enemies : units)[targetIdx];
+        BattleUnit target = side(kind)[targetIdx];
         Sprite[] enemySprites = new Sprite[Math.max(1, units.length)];
         boolean[] visibility = new boolean[enemySprites.length];
         for (int i = 0; i < enemySprites.length; i++) {
@@ -300,7 +305,7 @@ public final class Battle {
             hit(actor, target, kind == ONE_ALLY);
         } else {
             for (int i = 0; i < slots.size(); i++) {
-                hit(actor, (kind == ALL_ALLIES ? enemies : units)[((Integer) slots.elementAt(i)).intValue()], kind == ALL_ALLIES);
+                hit(actor, side(kind)[((Integer) slots.elementAt(i)).intValue()], kind == ALL_ALLIES);
             }
         }
         draw();
