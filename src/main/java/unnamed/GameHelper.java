@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -14,13 +12,9 @@ public final class GameHelper {
         if (old != null) {
             return old;
         }
-        try {
-            Image image = Image.createImage("/images/" + dir + name);
-            Sprite sprite = new Sprite(image, image.getHeight(), image.getHeight());
-            sprite.defineReferencePixel(pivotX, pivotY);
-            return sprite;
-        } catch (IOException e) {
-            throw new RuntimeException("/images/" + dir + name);
-        }
+        Image image = Game.image("/images/" + dir + name);
+        Sprite sprite = new Sprite(image, image.getHeight(), image.getHeight());
+        sprite.defineReferencePixel(pivotX, pivotY);
+        return sprite;
     }
 }

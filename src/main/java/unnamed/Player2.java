@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -80,13 +79,9 @@ public final class Player2 extends Sprite {
             return;
         }
         Image image = (Image) images.get(name);
-        try {
-            if (image == null) {
-                image = Image.createImage("/images/char/" + name);
-                images.put(name, image);
-            }
-        } catch (IOException e) {
-            throw new RuntimeException("/images/char/" + name);
+        if (image == null) {
+            image = Game.image("/images/char/" + name);
+            images.put(name, image);
         }
         setImage(image, image.getWidth() / columns, image.getHeight() / rows);
         setVisible(!hidden);
