@@ -49,8 +49,8 @@ public final class OptionsScreen {
     public LayerManager layerManager = new LayerManager();
     public VolumeControl volumeControl;  // For adjusting sound volume
     /**
-     * Step counters for held left/right keys. Each frame the step grows by one. Only the opposite
-     * key resets a counter, so a later press in the same direction keeps the larger step.
+     * Step counters for held left/right keys. Each frame the step grows by one. The opposite key
+     * resets a counter, and so does a frame with no key, so each new press starts with a step of 1.
      */
     public int decreaseStreak = 0;
     public int increaseStreak = 0;
@@ -70,8 +70,8 @@ public final class OptionsScreen {
     }
 
     /**
-     * The volume control is fetched only when a player already exists. Without one, left/right
-     * change only the stored level.
+     * The volume control is fetched only when a player already exists, or once the music row turns
+     * the music on. Without one, left/right change only the stored level.
      */
     private void initialize() {
         // Use the SoundManager's player object for volume control.
@@ -209,6 +209,11 @@ public final class OptionsScreen {
                 // Wait until the key is released
                 while (((GameCanvas) canvas).getKeyStates() != 0) {}
                 break;
+            case 0:
+                // No key held: the next left/right press starts a new streak.
+                decreaseStreak = 0;
+                increaseStreak = 0;
+                break;
         }
     }
 
@@ -267,7 +272,11 @@ public final class OptionsScreen {
     private void activateOption() {
         // Handle what happens when an option is selected
         switch (selectedIndex) {
-            case 0: soundOn = !soundOn; setSoundEnabled(soundOn); break;  // Toggle sound on/off
+            case 0: soundOn = !soundOn; setSoundEnabled(soundOn);  // Toggle sound on/off
+                if (SoundManager.player != null) {
+                    volumeControl = (VolumeControl) ((Controllable) SoundManager.player).getControl("VolumeControl");
+                }
+                break;
             case 2: openListMenu(); break;  // Show controls help
             case 3: showInfo(); break;  // Show staff credits
             case 4: showDetailList(); break;  // Show credits dialog

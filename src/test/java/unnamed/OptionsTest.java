@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Phone.hold;
 import static unnamed.Phone.tap;
 
 import javax.microedition.lcdui.Canvas;
@@ -44,6 +45,15 @@ public class OptionsTest {
         tap(Canvas.FIRE);
         assertTrue(OptionsScreen.soundOn);
         assertSame(SoundManager.musicPlayer, SoundManager.player);
+        tap(Canvas.FIRE);
+        close(screen);
+        screen = open();
+        tap(Canvas.FIRE);
+        tap(Canvas.DOWN);
+        tap(Canvas.LEFT);
+        assertEquals("music turned on in the screen takes the volume row's level", OptionsScreen.getVolume(),
+                ((MidiPlayer) SoundManager.player).getLevel());
+        tap(Canvas.UP);
         close(screen);
     }
 
@@ -56,10 +66,10 @@ public class OptionsTest {
         tap(Canvas.DOWN);
         tap(Canvas.RIGHT);
         tap(Canvas.RIGHT);
-        assertEquals(83, OptionsScreen.getVolume());
-        for (int i = 0; i < 4; i++) {
-            tap(Canvas.RIGHT);
-        }
+        assertEquals("each new press starts with a step of one", 82, OptionsScreen.getVolume());
+        hold(Canvas.RIGHT, 350);
+        assertTrue("held, the steps grow", OptionsScreen.getVolume() >= 82 + 1 + 2);
+        hold(Canvas.RIGHT, 1500);
         assertEquals(100, OptionsScreen.getVolume());
         tap(Canvas.LEFT);
         assertEquals("the other key starts a new streak", 99, OptionsScreen.getVolume());

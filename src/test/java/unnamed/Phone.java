@@ -52,23 +52,25 @@ public final class Phone {
         }
         Battle battle = GameHelper.battle;
         if (question != null && question.indexOf("> ") >= 0) {
-            press(question.indexOf("> " + ChineseText.yesText()) >= 0 == yes ? Canvas.FIRE : Canvas.LEFT);
+            hold(question.indexOf("> " + ChineseText.yesText()) >= 0 == yes ? Canvas.FIRE : Canvas.LEFT, 0);
         } else if (battle != null && battle.message != null && battle.message.indexOf("\u2192") >= 0) {
-            press(Canvas.FIRE);
+            hold(Canvas.FIRE, 0);
         }
         Display.pause(30);
     }
 
-    private static void press(int gameAction) {
+    // Holds a game action down for ms, lets it go, then gives the screen's loop time to read it.
+    public static void hold(int gameAction, int ms) {
         GameCanvas canvas = Game.instance.canvas;
         MIDletBridge.getGameCanvasKeyAccess(canvas).recordKeyPressed(canvas, gameAction);
+        Display.pause(ms);
         MIDletBridge.getGameCanvasKeyAccess(canvas).recordKeyReleased(canvas, gameAction);
         Display.pause(250);
     }
 
-    // Presses and releases a game action once, then gives the screen's loop time to read it.
+    // Presses and releases a game action once.
     public static void tap(int gameAction) throws InterruptedException {
-        press(gameAction);
+        hold(gameAction, 0);
         Thread.sleep(100);
     }
 
