@@ -49,7 +49,7 @@ public final class SoundManager {
         play(musicPlayer, loopCount);
     }
 
-    // Plays /sound/ + file once over the music.
+    // Plays /sound/ + file once over the music, at the stored volume.
     public static void playSound(String file) {
         if (OptionsScreen.soundOn) {
             if (sound != null) {
@@ -59,6 +59,7 @@ public final class SoundManager {
             sound.setLoopCount(1);
             try {
                 sound.start();
+                OptionsScreen.setVolume(sound, OptionsScreen.getVolume());
             } catch (MediaException e) {
                 e.printStackTrace();
             }

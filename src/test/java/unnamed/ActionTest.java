@@ -32,10 +32,12 @@ public class ActionTest {
     @Test
     public void musicPagesSwapTheMusicByFlag() throws Exception {
         Game game = newGameAt(10, 4);
+        OptionsScreen.setVolume(SoundManager.player, 40);
         up();
         assertEquals("cave.mid", SoundManager.musicFile);
         assertTrue(game.state.flags[12]);
         Player effect = SoundManager.sound;
+        assertEquals("the effect plays at the stored volume", 40, ((MidiPlayer) effect).getLevel());
         up();
         assertEquals("town.mid", SoundManager.musicFile);
         assertSame(SoundManager.musicPlayer, SoundManager.player);
