@@ -3,8 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
-import javax.microedition.lcdui.game.Sprite;
-
 public final class TriggerEvent {
 
    public Level owner;
@@ -98,13 +96,13 @@ public final class TriggerEvent {
          this.applyFlags();
       }
 
-      ((Sprite)this.owner.tile).setFrame(this.frame);
+      this.owner.tile.setFrame(this.frame);
       if(this.removeOnTrigger) {
          Game.instance.world.frontLayer.insert(this.owner.tile, 0);
       } else {
          Game.instance.world.frontLayer.remove(this.owner.tile);
-         // The tile goes back into the back layer at its own zOrder, so it must be a Player2 here.
-         Game.instance.world.backLayer.insert(this.owner.tile, ((Player2)this.owner.tile).zOrder);
+         // The tile goes back into the back layer at its own zOrder.
+         Game.instance.world.backLayer.insert(this.owner.tile, this.owner.tile.zOrder);
          Player2.refresh();
       }
 
@@ -119,7 +117,6 @@ public final class TriggerEvent {
       this.owner.tile.count = this.count;
       // The tile's type field receives this event's speed value.
       this.owner.tile.type = this.speed;
-      this.owner.tile.events = this.tileData;
       this.owner.tile.solid = this.solid;
       this.owner.tile.blocking = this.blocking;
       this.owner.tile.clearsTile = this.clearsTile;
@@ -137,7 +134,7 @@ public final class TriggerEvent {
     * The checks run in order: first flag, gate, second flag, then value >= threshold; each index
     * below zero skips its check, and a failed check stops the later ones.
     */
-   public final boolean tryTrigger(boolean reversed) {
+   public final boolean tryTrigger(boolean acting) {
       boolean result = true;
       if(this.flagIndex >= 0) {
          result = Game.instance.state.flags[this.flagIndex];
@@ -163,39 +160,39 @@ public final class TriggerEvent {
          }
 
          this.owner.activeEvent = this.index;
-         // Actions run only when reversed is true and the type's position test passes; in that
+         // Actions run only when acting is true and the type's position test passes; in that
          // case the sprite is not cleared below.
-         if(reversed) {
+         if(acting) {
             switch(this.type) {
             case 1:
                // Type 1 needs the player standing still on the tile's own cell.
-               if(((Player2)Game.instance.player).moveState == 0 && ((Player2)Game.instance.player).x == this.owner.tile.x && ((Player2)Game.instance.player).y == this.owner.tile.y) {
-                  ((Player2)Game.instance.player).finishMove();
+               if(Game.instance.player.moveState == 0 && Game.instance.player.x == this.owner.tile.x && Game.instance.player.y == this.owner.tile.y) {
+                  Game.instance.player.finishMove();
                   return this.runActions(this.actions);
                }
                break;
             case 2:
                // Fires only when the moving player is on the neighbouring cell in its facing direction.
                if(Game.instance.player.moving) {
-                  ((Player2)Game.instance.player).finishMove();
-                  switch(((Player2)Game.instance.player).direction) {
+                  Game.instance.player.finishMove();
+                  switch(Game.instance.player.direction) {
                   case 0:
-                     if(((Player2)Game.instance.player).y + 1 == this.owner.tile.y && ((Player2)Game.instance.player).x == this.owner.tile.x) {
+                     if(Game.instance.player.y + 1 == this.owner.tile.y && Game.instance.player.x == this.owner.tile.x) {
                         return this.runActions(this.actions);
                      }
                      break;
                   case 3:
-                     if(((Player2)Game.instance.player).y - 1 == this.owner.tile.y && ((Player2)Game.instance.player).x == this.owner.tile.x) {
+                     if(Game.instance.player.y - 1 == this.owner.tile.y && Game.instance.player.x == this.owner.tile.x) {
                         return this.runActions(this.actions);
                      }
                      break;
                   case 6:
-                     if(((Player2)Game.instance.player).x - 1 == this.owner.tile.x && ((Player2)Game.instance.player).y == this.owner.tile.y) {
+                     if(Game.instance.player.x - 1 == this.owner.tile.x && Game.instance.player.y == this.owner.tile.y) {
                         return this.runActions(this.actions);
                      }
                      break;
                   case 9:
-                     if(((Player2)Game.instance.player).x + 1 == this.owner.tile.x && ((Player2)Game.instance.player).y == this.owner.tile.y) {
+                     if(Game.instance.player.x + 1 == this.owner.tile.x && Game.instance.player.y == this.owner.tile.y) {
                         return this.runActions(this.actions);
                      }
                   }
@@ -203,12 +200,12 @@ public final class TriggerEvent {
                break;
             // Type 3 runs its actions whenever the conditions hold, with no position test.
             case 3:
-               ((Player2)Game.instance.player).finishMove();
+               Game.instance.player.finishMove();
                return this.runActions(this.actions);
             case 4:
                // Type 4 compares the tile's position, not the player's, with the target cell.
                if(this.owner.tile.x == this.targetX && this.owner.tile.y == this.targetY) {
-                  ((Player2)Game.instance.player).finishMove();
+                  Game.instance.player.finishMove();
                   return this.runActions(this.actions);
                }
             }
@@ -254,13 +251,10 @@ public final class TriggerEvent {
             previousDirection = this.owner.tile.direction;
          }
 
-         Object current = null;
-
          for(int actionIndex = 0; actionIndex < actions.size(); ++actionIndex) {
-            Action action;
             // Each element must be an Action; other types fail on the cast.
-            int actionType = (action = (Action)actions.elementAt(actionIndex)).type;
-            switch(actionType) {
+            Action action = (Action)actions.elementAt(actionIndex);
+            switch(action.type) {
             case 0:
                action.start();
                break;
@@ -268,7 +262,7 @@ public final class TriggerEvent {
                // Type 2 events turn the tile to face the player, opposite to the player's
                // direction.
                if(this.owner != null && this.owner.tile != null && this.type == 2) {
-                  switch(((Player2)Game.instance.player).direction) {
+                  switch(Game.instance.player.direction) {
                   case 0:
                      this.owner.tile.faceDown();
                      break;
