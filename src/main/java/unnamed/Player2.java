@@ -107,19 +107,19 @@ public final class Player2 extends Sprite {
         applyFrame(frame);
     }
 
-    public final void faceUp() {
+    public final void faceDown() {
         face(0);
     }
 
-    public final void faceDown() {
+    public final void faceUp() {
         face(3);
     }
 
-    public final void faceLeft() {
+    public final void faceRight() {
         face(9);
     }
 
-    public final void faceRight() {
+    public final void faceLeft() {
         face(6);
     }
 

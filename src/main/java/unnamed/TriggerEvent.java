@@ -264,16 +264,16 @@ public final class TriggerEvent {
                if(this.owner != null && this.owner.tile != null && this.type == 2) {
                   switch(Game.instance.player.direction) {
                   case 0:
-                     this.owner.tile.faceDown();
-                     break;
-                  case 3:
                      this.owner.tile.faceUp();
                      break;
+                  case 3:
+                     this.owner.tile.faceDown();
+                     break;
                   case 6:
-                     this.owner.tile.faceLeft();
+                     this.owner.tile.faceRight();
                      break;
                   case 9:
-                     this.owner.tile.faceRight();
+                     this.owner.tile.faceLeft();
                   }
                }
 
@@ -413,20 +413,20 @@ public final class TriggerEvent {
 
          // Turns the tile back according to the direction recorded before the actions ran.
          if(previousDirection != -1) {
-            // Each recorded direction maps to the opposite facing call, for example 0 gives
-            // faceUp.
+            // Each recorded direction maps to its own facing call, for example 0 (+y) gives
+            // faceDown.
             switch(previousDirection) {
             case 0:
-               this.owner.tile.faceUp();
-               break;
-            case 3:
                this.owner.tile.faceDown();
                break;
+            case 3:
+               this.owner.tile.faceUp();
+               break;
             case 6:
-               this.owner.tile.faceRight();
+               this.owner.tile.faceLeft();
                break;
             case 9:
-               this.owner.tile.faceLeft();
+               this.owner.tile.faceRight();
             }
          }
 
