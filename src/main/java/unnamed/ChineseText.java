@@ -74,7 +74,7 @@ public final class ChineseText {
       return text = "是否要买入";
    }
 
-   public static String[] creditsTitles() {
+   public static String[] versionLines() {
       String[] lines = new String[]{"苍神录", "第二章第一回", "v1.1.0", "  ", "代理发行", "示例网络科技", "工作室"};
       return lines;
    }
@@ -140,7 +140,7 @@ public final class ChineseText {
       return text = "音量大小";
    }
 
-   public static String versionInfo() {
+   public static String versionLabel() {
       String text;
       return text = "版本说明";
    }

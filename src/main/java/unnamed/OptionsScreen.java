@@ -5,10 +5,8 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.LayerManager;
 import javax.microedition.lcdui.game.Sprite;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
@@ -24,8 +22,8 @@ public final class OptionsScreen {
     private static int volumeLevel = 80;
     public static boolean soundOn = true;
     /**
-     * Must match the six cases in updateCursorY and the wrap-to-5 in moveCursorUp. Changing only
-     * this count leaves the cursor with no row to land on.
+     * Must match the six cases in updateCursorY. Changing only this count leaves the cursor with no
+     * row to land on.
      */
     public int optionCount = 6;  // Total options in the menu
     public int selectedIndex = 0;  // Currently selected option
@@ -57,10 +55,10 @@ public final class OptionsScreen {
 
     public String soundLabel = ChineseText.musicLabel();
     public String volumeLabel = ChineseText.volumeLabel();
-    public String option4Label = ChineseText.versionInfo();
-    public String option3Label = ChineseText.creditsLabel();
-    public String option2Label = ChineseText.controlsLabel();
-    public String option5Label = ChineseText.backToMenuLabel();
+    public String versionLabel = ChineseText.versionLabel();
+    public String creditsLabel = ChineseText.creditsLabel();
+    public String controlsLabel = ChineseText.controlsLabel();
+    public String backToMenuLabel = ChineseText.backToMenuLabel();
     
     public OptionsScreen(Sprite pointerSprite, Display canvas, Graphics graphics) {
         this.canvas = canvas;
@@ -76,7 +74,7 @@ public final class OptionsScreen {
     private void initialize() {
         // Use the SoundManager's player object for volume control.
         if (SoundManager.player != null) {
-            volumeControl = (VolumeControl) ((Controllable) SoundManager.player).getControl("VolumeControl");
+            volumeControl = (VolumeControl) SoundManager.player.getControl("VolumeControl");
         }
 
         Display.setCanvas(canvas);
@@ -141,7 +139,7 @@ public final class OptionsScreen {
         Display.drawFrame(graphics);
 
         // Render everything
-        ((GameCanvas) canvas).flushGraphics();
+        canvas.flushGraphics();
     }
 
     private void drawOptions() {
@@ -164,10 +162,10 @@ public final class OptionsScreen {
         // White is restored here because the bar colours would otherwise carry over to the
         // remaining labels.
         graphics.setColor(0xFFFFFF);
-        graphics.drawString(option2Label, 41 + Display.offsetX, 115 + Display.offsetY, 0);
-        graphics.drawString(option3Label, 41 + Display.offsetX, 133 + Display.offsetY, 0);
-        graphics.drawString(option4Label, 41 + Display.offsetX, 151 + Display.offsetY, 0);
-        graphics.drawString(option5Label, 41 + Display.offsetX, 169 + Display.offsetY, 0);
+        graphics.drawString(controlsLabel, 41 + Display.offsetX, 115 + Display.offsetY, 0);
+        graphics.drawString(creditsLabel, 41 + Display.offsetX, 133 + Display.offsetY, 0);
+        graphics.drawString(versionLabel, 41 + Display.offsetX, 151 + Display.offsetY, 0);
+        graphics.drawString(backToMenuLabel, 41 + Display.offsetX, 169 + Display.offsetY, 0);
     }
 
     /**
@@ -188,7 +186,7 @@ public final class OptionsScreen {
 
     private void handleInput() {
         // Get the user's key input and handle it based on the selected option
-        int keys = ((GameCanvas) canvas).getKeyStates();
+        int keys = canvas.getKeyStates();
         // Matches only the exact key state. Two keys held together hit no case and are ignored for
         // that frame.
         switch (keys) {
@@ -207,7 +205,7 @@ public final class OptionsScreen {
             case GameCanvas.FIRE_PRESSED:
                 activateOption();
                 // Wait until the key is released
-                while (((GameCanvas) canvas).getKeyStates() != 0) {}
+                while (canvas.getKeyStates() != 0) {}
                 break;
             case 0:
                 // No key held: the next left/right press starts a new streak.
@@ -220,8 +218,8 @@ public final class OptionsScreen {
     private void moveCursorUp() {
         // Move the cursor up
         selectedIndex--;
-        // Wraps from the first row to the last. The value 5 assumes optionCount stays 6.
-        if (selectedIndex < 0) selectedIndex = 5; // Loop to last option
+        // Wraps from the first row to the last.
+        if (selectedIndex < 0) selectedIndex = optionCount - 1; // Loop to last option
     }
 
     private void moveCursorDown() {
@@ -274,29 +272,29 @@ public final class OptionsScreen {
         switch (selectedIndex) {
             case 0: soundOn = !soundOn; setSoundEnabled(soundOn);  // Toggle sound on/off
                 if (SoundManager.player != null) {
-                    volumeControl = (VolumeControl) ((Controllable) SoundManager.player).getControl("VolumeControl");
+                    volumeControl = (VolumeControl) SoundManager.player.getControl("VolumeControl");
                 }
                 break;
-            case 2: openListMenu(); break;  // Show controls help
-            case 3: showInfo(); break;  // Show staff credits
-            case 4: showDetailList(); break;  // Show credits dialog
+            case 2: showControls(); break;  // Show controls help
+            case 3: showCredits(); break;  // Show staff credits
+            case 4: showVersion(); break;  // Show version dialog
             case 5: stopRunning(); break;  // Exit the menu
         }
     }
 
-    private void openListMenu() {
+    private void showControls() {
         // Open the controls help with per-line colors
         showColoredScrollList(ChineseText.controlsHelp(), ChineseText.colorValues());
     }
 
-    private void showInfo() {
+    private void showCredits() {
         // Show the staff credits as a scrolling list
         showScrollList(ChineseText.staffCredits());
     }
 
-    private void showDetailList() {
-        // Show the credits titles as a dialog
-        showDialog(ChineseText.creditsTitles(), 5);
+    private void showVersion() {
+        // Show the version lines as a dialog
+        showDialog(ChineseText.versionLines(), 5);
     }
 
     private void stopRunning() {
@@ -312,7 +310,7 @@ public final class OptionsScreen {
     if (align == 0) { align = 1; }
 
     // Wait for the user to release all keys before proceeding
-    while (((GameCanvas) canvas).getKeyStates() != 0) {
+    while (canvas.getKeyStates() != 0) {
         // Wait until all keys are released
     }
 
@@ -325,7 +323,7 @@ public final class OptionsScreen {
     while (viewing) {
         titleSprite.paint(graphics);
         // Check for 'FIRE' or 'GAME_C' key press to exit the dialog
-        switch (((GameCanvas) canvas).getKeyStates()) {
+        switch (canvas.getKeyStates()) {
             case GameCanvas.FIRE_PRESSED:
                 viewing = false;
                 break;
@@ -351,7 +349,7 @@ public final class OptionsScreen {
         Display.drawFrame(graphics);
         
         // Render everything on the screen
-        ((GameCanvas) canvas).flushGraphics();
+        canvas.flushGraphics();
         
         // Sleep briefly to avoid high CPU usage
         try {
@@ -369,7 +367,7 @@ public final class OptionsScreen {
      */
     private void showScrollList(String[] lines) {
         // Wait for keys to be released before starting scrolling
-        while (((GameCanvas) canvas).getKeyStates() != 0) {
+        while (canvas.getKeyStates() != 0) {
             // Wait for keys to be released
         }
         
@@ -388,7 +386,7 @@ public final class OptionsScreen {
         titleSprite.setPosition(Display.offsetX, Display.offsetY);
         
         while (viewing) {
-            int keys = ((GameCanvas) canvas).getKeyStates();  // Get the current key press
+            int keys = canvas.getKeyStates();  // Get the current key press
             titleSprite.paint(graphics);
             switch (keys) {
                 case GameCanvas.UP_PRESSED:
@@ -441,7 +439,7 @@ public final class OptionsScreen {
             // Draw the area frame for visual effect
             Display.drawFrame(graphics);
             
-            ((GameCanvas) canvas).flushGraphics();
+            canvas.flushGraphics();
             
             try {
                 Thread.sleep(200);  // Small delay to control the scrolling speed
@@ -457,7 +455,7 @@ public final class OptionsScreen {
      */
     private void showColoredScrollList(String[] lines, int[] colors) {
         // Wait for keys to be released before starting scrolling
-        while (((GameCanvas) canvas).getKeyStates() != 0) {
+        while (canvas.getKeyStates() != 0) {
             // Wait for keys to be released
         }
         
@@ -472,7 +470,7 @@ public final class OptionsScreen {
         titleSprite.setPosition(Display.offsetX, Display.offsetY);
 
         while (viewing) {
-            int keys = ((GameCanvas) canvas).getKeyStates();  // Get the current key press
+            int keys = canvas.getKeyStates();  // Get the current key press
             titleSprite.paint(graphics);
             switch (keys) {
                 case GameCanvas.UP_PRESSED:
@@ -523,7 +521,7 @@ public final class OptionsScreen {
               graphics.drawImage(Display.backgroundImage, 0,0, 0);
             }
             
-            ((GameCanvas) canvas).flushGraphics();
+            canvas.flushGraphics();
             // This view waits 100 ms per frame, half the 200 ms of showScrollList, so holding
             // up/down scrolls twice as fast here.
             Display.pause(100);
@@ -549,7 +547,7 @@ public final class OptionsScreen {
      */
     public static void setVolume(Player player, int level) {
         if (player != null) {
-            VolumeControl volumeControl = (VolumeControl) ((Controllable) player).getControl("VolumeControl");
+            VolumeControl volumeControl = (VolumeControl) player.getControl("VolumeControl");
             volumeLevel = level;
             volumeControl.setLevel(volumeLevel);
             volumeLevel = volumeControl.getLevel();
