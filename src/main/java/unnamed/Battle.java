@@ -11,8 +11,7 @@ import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * A battle for one LevelConfig level. The names read as the monsters see it: units are the
- * monsters (side 1) and enemies the party (side 0).
+ * A battle for one LevelConfig level: the monsters (side 1) against the party (side 0).
  */
 public final class Battle {
     public static final int WON = 0;
@@ -26,8 +25,8 @@ public final class Battle {
     // Shared and never cleared: an animation's entry is read from its end.
     public static AnimationTable animations = AnimationTable.create();
     public int currentState;
-    public BattleUnit[] units;
-    public BattleUnit[] enemies;
+    public BattleUnit[] monsters;
+    public BattleUnit[] party;
     public Vector triggers;
     public int result = -1;
     public boolean scene;
@@ -42,8 +41,8 @@ public final class Battle {
         // Read before the monsters are placed: a level may reset or add reserve slots.
         triggers = LevelConfig.getLevelEvents(levelId);
         int[] data = (int[]) entries.elementAt(0);
-        units = new BattleUnit[data[0]];
-        for (int i = 0; i < units.length; i++) {
+        monsters = new BattleUnit[data[0]];
+        for (int i = 0; i < monsters.length; i++) {
             BattleUnit unit = new BattleUnit();
             unit.side = 1;
             unit.role = UnitConfigs.getUnitInfo(data[1 + i * 3], unit);
@@ -54,11 +53,11 @@ public final class Battle {
             unit.attackPower = unit.role.attackPower;
             unit.refreshSprite();
             unit.sprite.setVisible(!isReserve(i));
-            units[i] = unit;
+            monsters[i] = unit;
         }
         Vector roles = RPGMIDlet.instance.roleManger.roles;
-        enemies = new BattleUnit[roles.size()];
-        for (int i = 0; i < enemies.length; i++) {
+        party = new BattleUnit[roles.size()];
+        for (int i = 0; i < party.length; i++) {
             BattleUnit member = new BattleUnit();
             member.role = (Role) roles.elementAt(i);
             member.posX = 126 + (i % 2) * 12;
@@ -68,7 +67,7 @@ public final class Battle {
             member.refreshSprite();
             // A skill's frame centres on the member, as a monster's resist pairs centre it.
             member.elementResist = new int[]{member.sprite.getWidth() / 2, member.sprite.getHeight() / 2, member.sprite.getWidth() / 2, member.sprite.getHeight() / 2};
-            enemies[i] = member;
+            party[i] = member;
         }
         background = Game.image("/images/battle/" + entries.elementAt(1));
         SoundManager.playMusic((String) entries.elementAt(2), -1);
@@ -118,9 +117,9 @@ public final class Battle {
     }
 
     private void checkEnd() {
-        if (result < 0 && allDown(enemies)) {
+        if (result < 0 && allDown(party)) {
             result = LOST;
-        } else if (result < 0 && allDown(units)) {
+        } else if (result < 0 && allDown(monsters)) {
             result = WON;
         }
     }
@@ -137,15 +136,15 @@ public final class Battle {
 
     // Each party member picks a skill and a target, then every unit acts by speed.
     private void playRound() {
-        int[][] choices = new int[enemies.length][];
-        for (int i = 0; i < enemies.length; i++) {
-            if (enemies[i].role.hp > 0) {
+        int[][] choices = new int[party.length][];
+        for (int i = 0; i < party.length; i++) {
+            if (party[i].role.hp > 0) {
                 choices[i] = choose(i);
             }
         }
         Vector order = new Vector();
-        for (int i = 0; i < enemies.length + units.length; i++) {
-            BattleUnit unit = i < enemies.length ? enemies[i] : units[i - enemies.length];
+        for (int i = 0; i < party.length + monsters.length; i++) {
+            BattleUnit unit = i < party.length ? party[i] : monsters[i - party.length];
             int place = order.size();
             while (place > 0 && ((BattleUnit) order.elementAt(place - 1)).maxSpeed() < unit.maxSpeed()) {
                 place--;
@@ -154,16 +153,16 @@ public final class Battle {
         }
         for (int i = 0; i < order.size() && result < 0; i++) {
             BattleUnit unit = (BattleUnit) order.elementAt(i);
-            if (unit.role.hp <= 0 || unit.side == 1 && isReserve(indexOf(units, unit))) {
+            if (unit.role.hp <= 0 || unit.side == 1 && isReserve(indexOf(monsters, unit))) {
                 continue;
             }
             if (unit.side == 0) {
-                int slot = indexOf(enemies, unit);
+                int slot = indexOf(party, unit);
                 partyAct(slot, choices[slot][0], choices[slot][1], true);
             } else {
                 Vector targets = candidates(ONE_ALLY);
                 if (!targets.isEmpty()) {
-                    lunge(unit, enemies[((Integer) targets.elementAt(random.nextInt(targets.size()))).intValue()], false);
+                    lunge(unit, party[((Integer) targets.elementAt(random.nextInt(targets.size()))).intValue()], false);
                 }
             }
             checkEnd();
@@ -196,7 +195,7 @@ public final class Battle {
 
     // The side a skill of this kind reaches: the monsters or the party.
     private BattleUnit[] side(int kind) {
-        return kind == ONE_MONSTER || kind == ALL_MONSTERS ? units : enemies;
+        return kind == ONE_MONSTER || kind == ALL_MONSTERS ? monsters : party;
     }
 
     // Slots that a one-target skill of this kind may pick: standing monsters out of reserve, or
@@ -205,7 +204,7 @@ public final class Battle {
         Vector slots = new Vector();
         BattleUnit[] side = side(kind);
         for (int i = 0; i < side.length; i++) {
-            if (side[i].role.hp > 0 && (side == enemies || !isReserve(i))) {
+            if (side[i].role.hp > 0 && (side == party || !isReserve(i))) {
                 slots.addElement(new Integer(i));
             }
         }
@@ -214,7 +213,7 @@ public final class Battle {
 
     // Up/down picks the skill, left/right the target, FIRE takes both: {skill, target slot}.
     private int[] choose(int member) {
-        Role role = enemies[member].role;
+        Role role = party[member].role;
         Vector skills = role.skillIds();
         int skillIndex = 0;
         int target = 0;
@@ -254,9 +253,9 @@ public final class Battle {
     // knows it, otherwise a plain lunge; flash lets the target blink.
     public final void act(BattleUnit actor, int target, int skill, boolean flash) {
         if (actor.side == 0 && actor.role.hasSkill(skill)) {
-            partyAct(indexOf(enemies, actor), skill, target, flash);
+            partyAct(indexOf(party, actor), skill, target, flash);
         } else {
-            lunge(actor, (actor.side == 0 ? units : enemies)[target], flash);
+            lunge(actor, (actor.side == 0 ? monsters : party)[target], flash);
         }
     }
 
@@ -271,31 +270,31 @@ public final class Battle {
         if (!slots.contains(new Integer(targetIdx))) {
             targetIdx = ((Integer) slots.elementAt(0)).intValue();
         }
-        BattleUnit actor = enemies[actorIdx];
+        BattleUnit actor = party[actorIdx];
         Object[] entry = animation(animation);
         int[] params = (int[]) entry[0];
         Sprite frameSprite = (Sprite) entry[1];
         actor.elementAffinity = new int[]{params[5], params[6]};
-        int[][] spriteData = new int[enemies.length][];
+        int[][] spriteData = new int[party.length][];
         spriteData[actorIdx] = new int[actor.sprite.getWidth() * actor.sprite.getHeight()];
         for (int i = 0; i < spriteData[actorIdx].length; i++) {
             spriteData[actorIdx][i] = params[8];
         }
         BattleUnit target = side(kind)[targetIdx];
-        Sprite[] enemySprites = new Sprite[Math.max(1, units.length)];
-        boolean[] visibility = new boolean[enemySprites.length];
-        for (int i = 0; i < enemySprites.length; i++) {
-            enemySprites[i] = new Sprite(kind == ALL_MONSTERS ? units[i].sprite : target.sprite);
+        Sprite[] hitSprites = new Sprite[Math.max(1, monsters.length)];
+        boolean[] visibility = new boolean[hitSprites.length];
+        for (int i = 0; i < hitSprites.length; i++) {
+            hitSprites[i] = new Sprite(kind == ALL_MONSTERS ? monsters[i].sprite : target.sprite);
             visibility[i] = flash && params[7] == 1 && (kind == ALL_MONSTERS ? slots.contains(new Integer(i)) : i == 0);
         }
         FrameDispatcher dispatcher = FrameDispatcher.create();
         Graphics g = Game.instance.canvas.graphics();
         // The last step stores this run's frame positions; it moves and draws nothing.
-        dispatcher.dispatchFrame(g, animation, params[0], actorIdx, targetIdx, units, enemies, enemySprites, frameSprite, spriteData, visibility);
+        dispatcher.dispatchFrame(g, animation, params[0], actorIdx, targetIdx, monsters, party, hitSprites, frameSprite, spriteData, visibility);
         for (int step = 1; step <= params[0]; step++) {
             paint(g);
             g.translate(Display.offsetX, Display.offsetY);
-            dispatcher.dispatchFrame(g, animation, step, actorIdx, targetIdx, units, enemies, enemySprites, frameSprite, spriteData, visibility);
+            dispatcher.dispatchFrame(g, animation, step, actorIdx, targetIdx, monsters, party, hitSprites, frameSprite, spriteData, visibility);
             g.translate(-Display.offsetX, -Display.offsetY);
             Game.instance.canvas.flushGraphics();
             Display.pause(40);
@@ -358,15 +357,15 @@ public final class Battle {
         g.fillRect(0, 0, Game.instance.canvas.getWidth(), Game.instance.canvas.getHeight());
         g.translate(Display.offsetX, Display.offsetY);
         g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
-        for (int i = 0; i < units.length; i++) {
-            BattleUnit unit = units[i];
+        for (int i = 0; i < monsters.length; i++) {
+            BattleUnit unit = monsters[i];
             if (!isReserve(i) && unit.sprite.isVisible()) {
                 unit.sprite.paint(g);
                 drawBars(g, unit, unit.posX, unit.posY + unit.sprite.getHeight() + 1, unit.sprite.getWidth());
             }
         }
-        for (int i = 0; i < enemies.length; i++) {
-            BattleUnit member = enemies[i];
+        for (int i = 0; i < party.length; i++) {
+            BattleUnit member = party[i];
             member.sprite.nextFrame();
             member.sprite.paint(g);
             g.setColor(member.role.hp <= member.lowHpThreshold ? 0xFF4040 : 0xFFFFFF);

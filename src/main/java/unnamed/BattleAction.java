@@ -40,7 +40,7 @@ public final class BattleAction {
     }
 
     private BattleUnit unit() {
-        return GameHelper.battle.units[index];
+        return GameHelper.battle.monsters[index];
     }
 
     // The monsters withdraw: neither won nor lost.
@@ -148,7 +148,7 @@ public final class BattleAction {
     public final void perform22() {
         Battle battle = GameHelper.battle;
         battle.wait(delay);
-        battle.act(mode == 1 ? battle.units[index] : battle.enemies[index], flag5, effectId, visible);
+        battle.act(mode == 1 ? battle.monsters[index] : battle.party[index], flag5, effectId, visible);
     }
 
     // No round advances and no input is taken while a scene runs.

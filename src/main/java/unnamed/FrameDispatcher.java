@@ -35,54 +35,54 @@ public final class FrameDispatcher {
      * based on the animation/frame group ID.
      */
     public final void dispatchFrame(Graphics g, int frameType, int frameIdx,
-            int actorIdx, int targetIdx, BattleUnit[] allUnits,
-            BattleUnit[] enemies, Sprite[] enemySprites,
+            int actorIdx, int targetIdx, BattleUnit[] monsters,
+            BattleUnit[] party, Sprite[] hitSprites,
             Sprite frameSprite, int[][] spriteData,
             boolean[] visibility) {
         // A frameType with no matching case draws nothing and changes no state. The step number is
         // passed on unchanged, and each handler ignores steps outside its own range.
         switch (frameType) {
-            // The actor is always taken from enemies and the target from allUnits, so actorIdx and
+            // The actor is always taken from party and the target from monsters, so actorIdx and
             // targetIdx index different arrays. Both indexes are used before the handler runs, so
             // an out-of-range index throws even on a step that draws nothing.
-            case 1711001: runPhaseA(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711002: runPhaseB(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711003: runPhaseC(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711004: runPhaseD(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711005: runPhaseE(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711006: runPhaseF(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711007: runPhaseG(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711008: runPhaseH(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711009: runPhaseI(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            // Group case. The whole allUnits array is passed with enemySprites and visibility, and
-            // these are indexed by the same i. enemySprites and visibility must be at least as
-            // long as allUnits.
-            case 1711010: runGroupPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits, enemySprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            case 1711001: runPhaseA(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711002: runPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711003: runPhaseC(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711004: runPhaseD(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711005: runPhaseE(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711006: runPhaseF(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711007: runPhaseG(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711008: runPhaseH(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711009: runPhaseI(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            // Group case. The whole monsters array is passed with hitSprites and visibility, and
+            // these are indexed by the same i. hitSprites and visibility must be at least as
+            // long as monsters.
+            case 1711010: runGroupPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
             // No visibility flag is passed, so this handler never shows or hides the target
             // sprite.
-            case 1711011: runLinkedPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite); break;
-            // The target comes from enemies here, not from allUnits, so targetIdx must be valid
-            // for enemies.
-            case 1711012: runOffsetPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], enemies[targetIdx], frameSprite, spriteData[actorIdx]); break;
-            // spriteData is indexed by actorIdx, like enemies, so the two arrays must line up
+            case 1711011: runLinkedPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            // The target comes from party here, not from monsters, so targetIdx must be valid
+            // for party.
+            case 1711012: runOffsetPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite, spriteData[actorIdx]); break;
+            // spriteData is indexed by actorIdx, like party, so the two arrays must line up
             // entry for entry.
-            case 1711013: runFramedPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711014: runPhaseK(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite); break;
-            case 1711015: runPhaseJ(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711016: runFramedPhaseB(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711017: runFramedPhaseC(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711018: runGroupPhaseB(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits, enemySprites, frameSprite, visibility, spriteData[actorIdx]); break;
-            // Like 1711012, the target comes from enemies.
-            case 1711019: runShortPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], enemies[targetIdx], frameSprite); break;
-            case 1711020: runPhaseL(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711021: runPhaseM(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711022: runPhaseN(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            case 1711023: runPhaseO(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0]); break;
-            // Uses the whole enemies array for both the frames and the final offsets. That array
+            case 1711013: runFramedPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711014: runPhaseK(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            case 1711015: runPhaseJ(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711016: runFramedPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711017: runFramedPhaseC(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711018: runGroupPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            // Like 1711012, the target comes from party.
+            case 1711019: runShortPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite); break;
+            case 1711020: runPhaseL(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711021: runPhaseM(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711022: runPhaseN(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711023: runPhaseO(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            // Uses the whole party array for both the frames and the final offsets. That array
             // may hold at most 6 entries.
-            case 1711024: runListPhase(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], enemies, frameSprite); break;
-            case 1711025: runFramedPhaseD(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711026: runFramedPhaseE(g, frameIdx, enemies[actorIdx].sprite, enemies[actorIdx], allUnits[targetIdx].sprite, allUnits[targetIdx], enemySprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711024: runListPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party, frameSprite); break;
+            case 1711025: runFramedPhaseD(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711026: runFramedPhaseE(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
         }
     }
 
@@ -1329,20 +1329,20 @@ public final class FrameDispatcher {
     }
 
     /** Group variant that draws frames over the whole enemy list. */
-    private void runListPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit[] enemies, Sprite frame) {
+    private void runListPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit[] party, Sprite frame) {
         // Counts the frame down from 9 to 0 at every stored unit position, then moves the attacker
         // +1 on three alternate steps.
         switch (phase) {
-            case 1: drawGroupFrames(g, enemies, frame, 9); break;
-            case 2: drawGroupFrames(g, enemies, frame, 8); break;
-            case 3: drawGroupFrames(g, enemies, frame, 7); break;
-            case 4: drawGroupFrames(g, enemies, frame, 6); break;
-            case 5: drawGroupFrames(g, enemies, frame, 5); break;
-            case 6: drawGroupFrames(g, enemies, frame, 4); break;
-            case 7: drawGroupFrames(g, enemies, frame, 3); break;
-            case 8: drawGroupFrames(g, enemies, frame, 2); break;
-            case 9: drawGroupFrames(g, enemies, frame, 1); break;
-            case 10: drawGroupFrames(g, enemies, frame, 0); break;
+            case 1: drawGroupFrames(g, party, frame, 9); break;
+            case 2: drawGroupFrames(g, party, frame, 8); break;
+            case 3: drawGroupFrames(g, party, frame, 7); break;
+            case 4: drawGroupFrames(g, party, frame, 6); break;
+            case 5: drawGroupFrames(g, party, frame, 5); break;
+            case 6: drawGroupFrames(g, party, frame, 4); break;
+            case 7: drawGroupFrames(g, party, frame, 3); break;
+            case 8: drawGroupFrames(g, party, frame, 2); break;
+            case 9: drawGroupFrames(g, party, frame, 1); break;
+            case 10: drawGroupFrames(g, party, frame, 0); break;
             case 11: break;
             case 12: mainAtk.move(1,0); break;
             case 13: break;
@@ -1352,9 +1352,9 @@ public final class FrameDispatcher {
             case 17: break;
             case 18: break;
             case 19:
-                // Positions are computed from the same enemies array that drawGroupFrames reads,
+                // Positions are computed from the same party array that drawGroupFrames reads,
                 // so the indexes stay paired.
-                computeOffsets(mainAtkData, enemies);
+                computeOffsets(mainAtkData, party);
                 break;
         }
     }
@@ -1373,12 +1373,12 @@ public final class FrameDispatcher {
         frameY = target.posY + target.getElementResist(mainAtk.spriteIndex * 2 + 1) - mainAtk.getElementAffinity(1);
     }
 
-    /** Pre-compute frame X/Y arrays for all enemies. */
-    private static void computeOffsets(BattleUnit mainAtk, BattleUnit[] enemies) {
+    /** Pre-compute frame X/Y arrays for all units. */
+    private static void computeOffsets(BattleUnit mainAtk, BattleUnit[] units) {
         // Writes one entry per unit. More than 6 units overruns the position arrays.
-        for (int i = 0; i < enemies.length; i++) {
-            frameXArr[i] = enemies[i].posX + enemies[i].getElementResist(mainAtk.spriteIndex * 2)     - mainAtk.getElementAffinity(0);
-            frameYArr[i] = enemies[i].posY + enemies[i].getElementResist(mainAtk.spriteIndex * 2 + 1) - mainAtk.getElementAffinity(1);
+        for (int i = 0; i < units.length; i++) {
+            frameXArr[i] = units[i].posX + units[i].getElementResist(mainAtk.spriteIndex * 2)     - mainAtk.getElementAffinity(0);
+            frameYArr[i] = units[i].posY + units[i].getElementResist(mainAtk.spriteIndex * 2 + 1) - mainAtk.getElementAffinity(1);
         }
     }
 
@@ -1405,21 +1405,21 @@ public final class FrameDispatcher {
         frame.paint(g);
     }
 
-    /** Draw frame at pre-computed XY for all enemies with side==0 or visible. */
-    private void drawGroupFrames(Graphics g, BattleUnit[] enemies, Sprite frame, int frameIdx) {
-        for (int i = 0; i < enemies.length; i++) {
+    /** Draw frame at pre-computed XY for all units with side==0 or visible. */
+    private void drawGroupFrames(Graphics g, BattleUnit[] units, Sprite frame, int frameIdx) {
+        for (int i = 0; i < units.length; i++) {
             // A unit with side 0 gets a frame even if its sprite is hidden.
-            if (enemies[i].side == 0 || enemies[i].sprite.isVisible()) {
+            if (units[i].side == 0 || units[i].sprite.isVisible()) {
                 drawFrame(g, frame, frameIdx, frameXArr[i], frameYArr[i]);
             }
         }
     }
 
-    /** Draw frame at pre-computed XY for all enemies whose display state is not 2 and that are shown. */
-    private void drawVisibleFrames(Graphics g, BattleUnit[] enemies, Sprite frame, int frameIdx) {
-        for (int i = 0; i < enemies.length; i++) {
+    /** Draw frame at pre-computed XY for all units whose display state is not 2 and that are shown. */
+    private void drawVisibleFrames(Graphics g, BattleUnit[] units, Sprite frame, int frameIdx) {
+        for (int i = 0; i < units.length; i++) {
             // A reserve is not shown; a flashed unit hidden for its blink still gets its frame.
-            if (enemies[i].displayState != 2 && !Battle.isReserve(i)) {
+            if (units[i].displayState != 2 && !Battle.isReserve(i)) {
                 drawFrame(g, frame, frameIdx, frameXArr[i], frameYArr[i]);
             }
         }

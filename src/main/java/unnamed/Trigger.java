@@ -43,7 +43,7 @@ public final class Trigger {
             this.checkHpRatio = true;
             this.active = true;
             this.targetIndex = targetIndex;
-            // targetIndex indexes the enemies array directly, so it must be below its length
+            // targetIndex indexes the party array directly, so it must be below its length
             // whenever the check is enabled.
             this.maxHpPercent = maxHpPercent;
         }
@@ -60,27 +60,27 @@ public final class Trigger {
         met = (!checkState || GameHelper.battle.currentState == stateId);
         if (checkMonsters) {
             boolean containsUnit = false;
-            BattleUnit[] enemies = GameHelper.battle.units;
+            BattleUnit[] monsters = GameHelper.battle.monsters;
 
-            for (int i = 0; i < enemies.length; i++) {
+            for (int i = 0; i < monsters.length; i++) {
                 // Integer percent truncates toward zero: 33 of 100 HP gives 33, and 1 of 150 gives
                 // 0, so a nearly dead unit passes any threshold of 0 or more.
-                if (enemies[i].role.id == unitId &&
-                    enemies[i].role.hp * 100 / enemies[i].maxHp() <= minHpPercent) {
+                if (monsters[i].role.id == unitId &&
+                    monsters[i].role.hp * 100 / monsters[i].maxHp() <= minHpPercent) {
                     containsUnit = true;
                 }
             }
-            // Any one matching unit satisfies the check; with no match, or an empty units array,
+            // Any one matching unit satisfies the check; with no match, or an empty monsters array,
             // the whole trigger fails.
             met = met & (!checkMonsters || containsUnit);
         }
 
         if (checkHpRatio) {
-            BattleUnit[] units = GameHelper.battle.enemies;
-            // Unlike the unit check, this reads one fixed slot of the enemies array rather than
+            BattleUnit[] party = GameHelper.battle.party;
+            // Unlike the unit check, this reads one fixed slot of the party array rather than
             // scanning for a match.
             met = met & (!checkHpRatio ||
-                         units[targetIndex].role.hp * 100 / units[targetIndex].maxHp() <= maxHpPercent);
+                         party[targetIndex].role.hp * 100 / party[targetIndex].maxHp() <= maxHpPercent);
         }
 
         return met;

@@ -13,8 +13,8 @@ public class BattleTest {
         Game game = newGameAt(8, 10);
         up();
         assertEquals(Battle.WON, GameHelper.battle.result);
-        assertTrue(GameHelper.battle.units[0].role.hp <= 0);
-        assertFalse(GameHelper.battle.units[0].sprite.isVisible());
+        assertTrue(GameHelper.battle.monsters[0].role.hp <= 0);
+        assertFalse(GameHelper.battle.monsters[0].sprite.isVisible());
         assertEquals("town.mid", SoundManager.musicFile);
         assertEquals(1, game.mapId);
     }
@@ -32,7 +32,7 @@ public class BattleTest {
     @Test
     public void displayStateFollowsHpAndEffects() throws Exception {
         newGameAt(8, 13);
-        BattleUnit member = new Battle(1602001).enemies[0];
+        BattleUnit member = new Battle(1602001).party[0];
         member.role.hp = 41;
         member.refreshSprite();
         assertEquals(0, member.displayState);
@@ -56,7 +56,7 @@ public class BattleTest {
     @Test
     public void multipliersScaleTheMaximumsAndHpIsClampedToThem() throws Exception {
         newGameAt(8, 13);
-        BattleUnit member = new Battle(1602001).enemies[0];
+        BattleUnit member = new Battle(1602001).party[0];
         member.effects.addElement(new int[]{0, 0, 150});
         member.effects.addElement(new int[]{0, 0, 200});
         member.effects.addElement(new int[]{0, 4, 50});
@@ -72,11 +72,11 @@ public class BattleTest {
     public void damageIsAttackLessDefenseAndAtLeastOne() throws Exception {
         newGameAt(8, 13);
         Battle battle = new Battle(1602001);
-        BattleUnit rat = battle.units[0];
-        battle.hit(battle.enemies[0], rat, false);
+        BattleUnit rat = battle.monsters[0];
+        battle.hit(battle.party[0], rat, false);
         assertEquals(38 - (30 - 11), rat.role.hp);
-        battle.enemies[0].attackPower = 5;
-        battle.hit(battle.enemies[0], rat, false);
+        battle.party[0].attackPower = 5;
+        battle.hit(battle.party[0], rat, false);
         assertEquals(18, rat.role.hp);
     }
 }

@@ -12,11 +12,11 @@ public class TriggerTest {
         Phone.newGameAt(8, 13);
         Battle battle = new Battle(1602005);
         assertTrue(Battle.isReserve(3));
-        assertFalse(battle.units[3].sprite.isVisible());
+        assertFalse(battle.monsters[3].sprite.isVisible());
         assertEquals(Battle.WON, battle.run());
         assertTrue(battle.currentState >= 4);
         for (int i = 0; i < 4; i++) {
-            assertTrue(battle.units[i].role.hp <= 0);
+            assertTrue(battle.monsters[i].role.hp <= 0);
         }
         assertTrue(BattleAction.members.isEmpty());
     }
@@ -29,7 +29,7 @@ public class TriggerTest {
         Trigger bat = (Trigger) battle.triggers.elementAt(0);
         assertTrue(bat.conditionsMet());
         bat.runActions();
-        assertEquals("the bat hit member 1: 18 - 10", 112, battle.enemies[1].role.hp);
+        assertEquals("the bat hit member 1: 18 - 10", 112, battle.party[1].role.hp);
         assertFalse(bat.active);
         assertEquals(Battle.WITHDRAWN, new Battle(1602030).run());
         Battle first = new Battle(1602001);
@@ -54,14 +54,14 @@ public class TriggerTest {
         Phone.newGameAt(8, 13);
         Battle battle = new Battle(1602001);
         Trigger monster = new Trigger(-1, 1502001, 50, -1, 0);
-        battle.units[0].role.hp = 20;
+        battle.monsters[0].role.hp = 20;
         assertFalse(monster.conditionsMet());
-        battle.units[0].role.hp = 19;
+        battle.monsters[0].role.hp = 19;
         assertTrue(monster.conditionsMet());
         Trigger member = new Trigger(-1, -1, 0, 1, 40);
-        battle.enemies[1].role.hp = 49;
+        battle.party[1].role.hp = 49;
         assertTrue("49 of 120 truncates to 40", member.conditionsMet());
-        battle.enemies[1].role.hp = 50;
+        battle.party[1].role.hp = 50;
         assertFalse(member.conditionsMet());
     }
 
@@ -77,7 +77,7 @@ public class TriggerTest {
         trigger.runActions();
         assertTrue(unknown.pending);
         assertFalse(showBar.pending);
-        assertFalse(battle.units[0].showBar);
+        assertFalse(battle.monsters[0].showBar);
         assertTrue(trigger.active);
     }
 }
