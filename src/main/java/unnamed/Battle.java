@@ -65,8 +65,8 @@ public final class Battle {
             member.attackPower = member.role.attackPower;
             member.spriteIndex = i;
             member.refreshSprite();
-            // A skill's frame centres on the member, as a monster's resist pairs centre it.
-            member.elementResist = new int[]{member.sprite.getWidth() / 2, member.sprite.getHeight() / 2, member.sprite.getWidth() / 2, member.sprite.getHeight() / 2};
+            // A skill's frame centres on the member, as a monster's hit offsets centre it.
+            member.hitOffsets = new int[]{member.sprite.getWidth() / 2, member.sprite.getHeight() / 2, member.sprite.getWidth() / 2, member.sprite.getHeight() / 2};
             party[i] = member;
         }
         background = Game.image("/images/battle/" + entries.elementAt(1));
@@ -274,7 +274,7 @@ public final class Battle {
         Object[] entry = animation(animation);
         int[] params = (int[]) entry[0];
         Sprite frameSprite = (Sprite) entry[1];
-        actor.elementAffinity = new int[]{params[5], params[6]};
+        actor.frameCentre = new int[]{params[5], params[6]};
         int[][] spriteData = new int[party.length][];
         spriteData[actorIdx] = new int[actor.sprite.getWidth() * actor.sprite.getHeight()];
         for (int i = 0; i < spriteData[actorIdx].length; i++) {

@@ -25,8 +25,8 @@ public final class BattleUnit {
     public byte lowHpThreshold;
     public boolean keepAlive;
     public Vector effects;
-    public int[] elementResist;
-    public int[] elementAffinity;
+    public int[] hitOffsets;
+    public int[] frameCentre;
 
     // Frame sequences used for display states 0 and 1.
     public static final int[] frontFrames = {0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2, 3, 3, 3, 3};
@@ -40,7 +40,7 @@ public final class BattleUnit {
         this.posY = 0;
         this.effects = new Vector();
         this.keepAlive = false;
-        this.elementResist = new int[]{0, 0, 0, 0};
+        this.hitOffsets = new int[]{0, 0, 0, 0};
     }
 
     public final void clampStats() {
@@ -139,16 +139,16 @@ public final class BattleUnit {
     }
 
     /**
-     * element must be a valid index; elementResist has four entries from construction.
+     * index must be a valid index; hitOffsets has four entries from construction.
      */
-    public final int getElementResist(int element) {
-        return this.elementResist[element];
+    public final int getHitOffset(int index) {
+        return this.hitOffsets[index];
     }
 
     /**
-     * elementAffinity is never set here and must be assigned before this is called.
+     * frameCentre is never set here and must be assigned before this is called.
      */
-    public final int getElementAffinity(int element) {
-        return this.elementAffinity[element];
+    public final int getFrameCentre(int axis) {
+        return this.frameCentre[axis];
     }
 }

@@ -1363,22 +1363,22 @@ public final class FrameDispatcher {
     // Helper methods
     // ======================================================================
 
-    /** Compute frame X/Y for single-target: target x/y + elementalResist - element affinity offset. */
+    /** Compute frame X/Y for single-target: target x/y + hit offset - the actor's frame centre. */
     private static void computeOffset(BattleUnit mainAtk, BattleUnit target) {
-        // The resist table is read in interleaved x,y pairs at index spriteIndex*2. For example,
-        // with spriteIndex 3, posX 40, an entry of 10 at index 6 and an affinity(0) of 5, frameX =
+        // The hit offsets are read in interleaved x,y pairs at index spriteIndex*2. For example,
+        // with spriteIndex 3, posX 40, an entry of 10 at index 6 and a frame centre x of 5, frameX =
         // 40+10-5 = 45.
-        frameX = target.posX + target.getElementResist(mainAtk.spriteIndex * 2)     - mainAtk.getElementAffinity(0);
+        frameX = target.posX + target.getHitOffset(mainAtk.spriteIndex * 2)     - mainAtk.getFrameCentre(0);
         // Reads the y entry of the same pair at spriteIndex*2+1, for example index 7.
-        frameY = target.posY + target.getElementResist(mainAtk.spriteIndex * 2 + 1) - mainAtk.getElementAffinity(1);
+        frameY = target.posY + target.getHitOffset(mainAtk.spriteIndex * 2 + 1) - mainAtk.getFrameCentre(1);
     }
 
     /** Pre-compute frame X/Y arrays for all units. */
     private static void computeOffsets(BattleUnit mainAtk, BattleUnit[] units) {
         // Writes one entry per unit. More than 6 units overruns the position arrays.
         for (int i = 0; i < units.length; i++) {
-            frameXArr[i] = units[i].posX + units[i].getElementResist(mainAtk.spriteIndex * 2)     - mainAtk.getElementAffinity(0);
-            frameYArr[i] = units[i].posY + units[i].getElementResist(mainAtk.spriteIndex * 2 + 1) - mainAtk.getElementAffinity(1);
+            frameXArr[i] = units[i].posX + units[i].getHitOffset(mainAtk.spriteIndex * 2)     - mainAtk.getFrameCentre(0);
+            frameYArr[i] = units[i].posY + units[i].getHitOffset(mainAtk.spriteIndex * 2 + 1) - mainAtk.getFrameCentre(1);
         }
     }
 

@@ -43,13 +43,13 @@ public final class UnitConfigs {
                 role.attackPower = 21;
                 role.expReward = 20;
                 // battleUnit is optional. When it is null, only the Role is filled and no
-                // resistances are written anywhere. When it is given, its elementResist is
+                // hit offsets are written anywhere. When it is given, its hitOffsets is
                 // replaced with a new four-entry array rather than updated in place, so any
                 // reference taken to the old array before the call keeps the old values. Every
-                // case writes exactly four entries, and code reading elementResist by index relies
+                // case writes exactly four entries, and code reading hitOffsets by index relies
                 // on that length.
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 17, 20, 10};
+                    battleUnit.hitOffsets = new int[]{22, 17, 20, 10};
                 }
 
                 // skillId repeats the first entry added to skillIds, as an int rather than a
@@ -97,7 +97,7 @@ public final class UnitConfigs {
                 role.attackPower = 19;
                 role.expReward = 22;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 2, 20, 0};
+                    battleUnit.hitOffsets = new int[]{22, 2, 20, 0};
                 }
 
                 role.skillId = 1402002;
@@ -137,7 +137,7 @@ public final class UnitConfigs {
                 role.attackPower = 350;
                 role.expReward = 430;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{42, 14, 25, 8};
+                    battleUnit.hitOffsets = new int[]{42, 14, 25, 8};
                 }
 
                 role.skillId = 1402006;
@@ -174,7 +174,7 @@ public final class UnitConfigs {
                 role.attackPower = 18;
                 role.expReward = 21;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{21, 36, 17, 26};
+                    battleUnit.hitOffsets = new int[]{21, 36, 17, 26};
                 }
 
                 role.skillId = 1402010;
@@ -211,7 +211,7 @@ public final class UnitConfigs {
                 role.attackPower = 20;
                 role.expReward = 26;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{21, 42, 18, 40};
+                    battleUnit.hitOffsets = new int[]{21, 42, 18, 40};
                 }
 
                 role.skillId = 1402013;
@@ -248,7 +248,7 @@ public final class UnitConfigs {
                 role.attackPower = 22;
                 role.expReward = 39;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 26, 19, 20};
+                    battleUnit.hitOffsets = new int[]{22, 26, 19, 20};
                 }
 
                 // This unit adds one skill and one drop pair, so the skill lists have length 1 and
@@ -282,7 +282,7 @@ public final class UnitConfigs {
                 role.attackPower = 27;
                 role.expReward = 42;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{25, 24, 22, 17};
+                    battleUnit.hitOffsets = new int[]{25, 24, 22, 17};
                 }
 
                 role.skillId = 1402003;
@@ -317,7 +317,7 @@ public final class UnitConfigs {
                 role.attackPower = 430;
                 role.expReward = 680;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{30, 38, 27, 30};
+                    battleUnit.hitOffsets = new int[]{30, 38, 27, 30};
                 }
 
                 role.skillId = 1402003;
@@ -352,7 +352,7 @@ public final class UnitConfigs {
                 role.attackPower = 23;
                 role.expReward = 30;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{36, 15, 30, 8};
+                    battleUnit.hitOffsets = new int[]{36, 15, 30, 8};
                 }
 
                 role.skillId = 1402002;
@@ -389,7 +389,7 @@ public final class UnitConfigs {
                 role.attackPower = 33;
                 role.expReward = 90;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 30, 19, 23};
+                    battleUnit.hitOffsets = new int[]{22, 30, 19, 23};
                 }
 
                 role.skillId = 1402003;
@@ -424,7 +424,7 @@ public final class UnitConfigs {
                 role.attackPower = 34;
                 role.expReward = 95;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 30, 20, 23};
+                    battleUnit.hitOffsets = new int[]{22, 30, 20, 23};
                 }
 
                 role.skillId = 1402001;
@@ -459,7 +459,7 @@ public final class UnitConfigs {
                 role.attackPower = 35;
                 role.expReward = 100;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 27, 19, 19};
+                    battleUnit.hitOffsets = new int[]{22, 27, 19, 19};
                 }
 
                 role.skillId = 1402001;
@@ -492,7 +492,7 @@ public final class UnitConfigs {
                 role.attackPower = 36;
                 role.expReward = 105;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 33, 19, 25};
+                    battleUnit.hitOffsets = new int[]{22, 33, 19, 25};
                 }
 
                 role.skillId = 1402003;
@@ -529,7 +529,7 @@ public final class UnitConfigs {
                 role.attackPower = 310;
                 role.expReward = 500;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{19, 20, 17, 12};
+                    battleUnit.hitOffsets = new int[]{19, 20, 17, 12};
                 }
 
                 // This case adds three skills but no drops, so dropItems stays empty for this
@@ -564,7 +564,7 @@ public final class UnitConfigs {
                 role.attackPower = 14;
                 role.expReward = 15;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{27, 17, 19, 12};
+                    battleUnit.hitOffsets = new int[]{27, 17, 19, 12};
                 }
 
                 role.skillId = 1402002;
@@ -601,7 +601,7 @@ public final class UnitConfigs {
                 role.attackPower = 18;
                 role.expReward = 20;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{22, 18, 14, 12};
+                    battleUnit.hitOffsets = new int[]{22, 18, 14, 12};
                 }
 
                 role.skillId = 1402007;
@@ -638,7 +638,7 @@ public final class UnitConfigs {
                 role.attackPower = 22;
                 role.expReward = 30;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{13, 15, 8, 9};
+                    battleUnit.hitOffsets = new int[]{13, 15, 8, 9};
                 }
 
                 role.skillId = 1402007;
@@ -673,7 +673,7 @@ public final class UnitConfigs {
                 role.attackPower = 25;
                 role.expReward = 32;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{21, 15, 14, 8};
+                    battleUnit.hitOffsets = new int[]{21, 15, 14, 8};
                 }
 
                 role.skillId = 1402003;
@@ -711,9 +711,9 @@ public final class UnitConfigs {
                 role.expReward = 40;
                 if (battleUnit != null) {
                     // This array has the same values as units 1502018 and 1502020. Each case still
-                    // builds its own array, so changing one unit's resistances does not affect the
+                    // builds its own array, so changing one unit's hit offsets does not affect the
                     // others.
-                    battleUnit.elementResist = new int[]{21, 15, 14, 8};
+                    battleUnit.hitOffsets = new int[]{21, 15, 14, 8};
                 }
 
                 role.skillId = 1402006;
@@ -750,7 +750,7 @@ public final class UnitConfigs {
                 role.attackPower = 30;
                 role.expReward = 42;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{21, 15, 14, 8};
+                    battleUnit.hitOffsets = new int[]{21, 15, 14, 8};
                 }
 
                 role.skillId = 1402007;
@@ -787,7 +787,7 @@ public final class UnitConfigs {
                 role.attackPower = 40;
                 role.expReward = 50;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{24, 21, 14, 12};
+                    battleUnit.hitOffsets = new int[]{24, 21, 14, 12};
                 }
 
                 role.skillId = 1402001;
@@ -824,7 +824,7 @@ public final class UnitConfigs {
                 role.attackPower = 38;
                 role.expReward = 37;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{18, 15, 12, 11};
+                    battleUnit.hitOffsets = new int[]{18, 15, 12, 11};
                 }
 
                 role.skillId = 1402003;
@@ -861,7 +861,7 @@ public final class UnitConfigs {
                 role.attackPower = 28;
                 role.expReward = 33;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{34, 14, 20, 9};
+                    battleUnit.hitOffsets = new int[]{34, 14, 20, 9};
                 }
 
                 // No skills are added for this unit, so skillIds and skillLevels stay empty and
@@ -892,7 +892,7 @@ public final class UnitConfigs {
                 role.attackPower = 37;
                 role.expReward = 55;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{19, 13, 12, 9};
+                    battleUnit.hitOffsets = new int[]{19, 13, 12, 9};
                 }
 
                 role.dropItems().addElement("1102004");
@@ -922,7 +922,7 @@ public final class UnitConfigs {
                 role.attackPower = 60;
                 role.expReward = 100;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{24, 19, 16, 13};
+                    battleUnit.hitOffsets = new int[]{24, 19, 16, 13};
                 }
 
                 role.dropItems().addElement("1101003");
@@ -952,7 +952,7 @@ public final class UnitConfigs {
                 role.attackPower = 85;
                 role.expReward = 120;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{19, 18, 10, 13};
+                    battleUnit.hitOffsets = new int[]{19, 18, 10, 13};
                 }
 
                 // These skill ids are short strings ("8", "14", "20"), unlike the seven-digit ids
@@ -991,7 +991,7 @@ public final class UnitConfigs {
                 role.attackPower = 360;
                 role.expReward = 400;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{31, 24, 18, 20};
+                    battleUnit.hitOffsets = new int[]{31, 24, 18, 20};
                 }
 
                 // Drop pairs here use 1000 for the first item and 200 for the second. Within one
@@ -1008,7 +1008,7 @@ public final class UnitConfigs {
                 role.level = 1;
                 // From this case through 1502046, every unit uses 1 for each stat except
                 // resistance and evasion, which are 0. expReward is also 0, so defeating these
-                // units gives nothing through this field. Only the name, sprite, resistances and,
+                // units gives nothing through this field. Only the name, sprite, hit offsets and,
                 // for 1502038, the drops differ between them.
                 role.hp = 1;
                 role.mp = 1;
@@ -1027,7 +1027,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{33, 24, 23, 19};
+                    battleUnit.hitOffsets = new int[]{33, 24, 23, 19};
                 }
                 // No skills and no drops are added, so every list on the returned Role stays as
                 // Role provides it.
@@ -1054,7 +1054,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{16, 27, 9, 20};
+                    battleUnit.hitOffsets = new int[]{16, 27, 9, 20};
                 }
                 break;
             case 1502030:
@@ -1079,7 +1079,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{17, 18, 10, 12};
+                    battleUnit.hitOffsets = new int[]{17, 18, 10, 12};
                 }
                 break;
             case 1502031:
@@ -1104,7 +1104,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{21, 15, 13, 11};
+                    battleUnit.hitOffsets = new int[]{21, 15, 13, 11};
                 }
                 break;
             case 1502032:
@@ -1129,7 +1129,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{24, 22, 12, 25};
+                    battleUnit.hitOffsets = new int[]{24, 22, 12, 25};
                 }
                 break;
             case 1502033:
@@ -1154,7 +1154,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{16, 17, 10, 14};
+                    battleUnit.hitOffsets = new int[]{16, 17, 10, 14};
                 }
                 break;
             case 1502034:
@@ -1179,7 +1179,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{33, 26, 21, 20};
+                    battleUnit.hitOffsets = new int[]{33, 26, 21, 20};
                 }
                 break;
             case 1502035:
@@ -1204,7 +1204,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{26, 32, 15, 23};
+                    battleUnit.hitOffsets = new int[]{26, 32, 15, 23};
                 }
                 break;
             case 1502036:
@@ -1229,7 +1229,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{25, 29, 18, 21};
+                    battleUnit.hitOffsets = new int[]{25, 29, 18, 21};
                 }
                 break;
             case 1502037:
@@ -1254,7 +1254,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{12, 16, 6, 11};
+                    battleUnit.hitOffsets = new int[]{12, 16, 6, 11};
                 }
                 break;
             case 1502038:
@@ -1279,7 +1279,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{46, 38, 33, 27};
+                    battleUnit.hitOffsets = new int[]{46, 38, 33, 27};
                 }
 
                 // This is the only unit from 1502028 onward that adds drops; the rest leave
@@ -1311,7 +1311,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{59, 54, 42, 41};
+                    battleUnit.hitOffsets = new int[]{59, 54, 42, 41};
                 }
                 break;
             case 1502040:
@@ -1336,9 +1336,9 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    // From this case on, resistances are all zero. A non-null battleUnit still
+                    // From this case on, hit offsets are all zero. A non-null battleUnit still
                     // gets a new zero array, overwriting any earlier values.
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502041:
@@ -1363,7 +1363,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502042:
@@ -1388,7 +1388,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502043:
@@ -1413,7 +1413,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502044:
@@ -1438,7 +1438,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502045:
@@ -1463,7 +1463,7 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
             case 1502046:
@@ -1488,10 +1488,10 @@ public final class UnitConfigs {
                 role.attackPower = 1;
                 role.expReward = 0;
                 if (battleUnit != null) {
-                    battleUnit.elementResist = new int[]{0, 0, 0, 0};
+                    battleUnit.hitOffsets = new int[]{0, 0, 0, 0};
                 }
                 break;
-            // Unknown ids return null before battleUnit is touched, so its elementResist keeps its
+            // Unknown ids return null before battleUnit is touched, so its hitOffsets keeps its
             // previous value.
             default:
                 return null;

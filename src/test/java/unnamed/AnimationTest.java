@@ -24,7 +24,7 @@ public class AnimationTest {
     public void groupFramesLandOnlyOnMonstersThatAreShown() throws Exception {
         Phone.newGameAt(8, 13);
         Battle battle = new Battle(1602005);
-        battle.party[0].elementAffinity = new int[]{8, 19};
+        battle.party[0].frameCentre = new int[]{8, 19};
         Sprite frame = new Sprite(Game.image("/images/animation/Animation05003.png"), 39, 55);
         Sprite[] hit = new Sprite[4];
         for (int i = 0; i < hit.length; i++) {
@@ -64,23 +64,23 @@ public class AnimationTest {
         Battle.animations.getEntries(1711002);
         battle.partyAct(0, 1401001, 0, true);
         assertEquals(3 * 2, Battle.animations.entries.size());
-        assertArrayEquals("1711001's frame centre", new int[]{16, 16}, battle.party[0].elementAffinity);
+        assertArrayEquals("1711001's frame centre", new int[]{16, 16}, battle.party[0].frameCentre);
     }
 
     @Test
-    public void lastStepPlacesTheFrameOnTheTargetsResistPair() throws Exception {
+    public void lastStepPlacesTheFrameOnTheTargetsHitOffset() throws Exception {
         Phone.newGameAt(8, 13);
         Battle battle = new Battle(1602001);
         BattleUnit actor = battle.party[1];
-        actor.elementAffinity = new int[]{16, 16};
+        actor.frameCentre = new int[]{16, 16};
         Sprite frame = new Sprite(Game.image("/images/animation/Animation05001.png"), 38, 37);
         Sprite[] hit = {new Sprite(battle.monsters[0].sprite)};
         FrameDispatcher.create().dispatchFrame(Game.instance.canvas.graphics(), 1711001, 17, 1, 0, battle.monsters, battle.party,
                 hit, frame, new int[2][], new boolean[1]);
-        assertEquals("posX 61 + resist[2] 20 - 16", 65, frame.getX());
-        assertEquals("posY 78 + resist[3] 10 - 16", 72, frame.getY());
+        assertEquals("posX 61 + hitOffsets[2] 20 - 16", 65, frame.getX());
+        assertEquals("posY 78 + hitOffsets[3] 10 - 16", 72, frame.getY());
         assertEquals(battle.monsters[0].sprite.getX(), hit[0].getX());
-        actor.elementAffinity = new int[]{30, 36};
+        actor.frameCentre = new int[]{30, 36};
         FrameDispatcher.create().dispatchFrame(Game.instance.canvas.graphics(), 1711019, 22, 1, 0, battle.monsters, battle.party,
                 hit, frame, new int[2][], new boolean[1]);
         assertEquals("a heal frame centres on the member", battle.party[0].posX + 16 - 30, frame.getX());
