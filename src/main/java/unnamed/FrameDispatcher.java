@@ -45,44 +45,44 @@ public final class FrameDispatcher {
             // The actor is always taken from party and the target from monsters, so actorIdx and
             // targetIdx index different arrays. Both indexes are used before the handler runs, so
             // an out-of-range index throws even on a step that draws nothing.
-            case 1711001: runPhaseA(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711002: runPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711003: runPhaseC(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711004: runPhaseD(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711005: runPhaseE(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711006: runPhaseF(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711007: runPhaseG(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711008: runPhaseH(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711009: runPhaseI(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711001: play1711001(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711002: play1711002(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711003: play1711003(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711004: play1711004(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711005: play1711005(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711006: play1711006(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711007: play1711007(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711008: play1711008(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711009: play1711009(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
             // Group case. The whole monsters array is passed with hitSprites and visibility, and
             // these are indexed by the same i. hitSprites and visibility must be at least as
             // long as monsters.
-            case 1711010: runGroupPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            case 1711010: play1711010(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
             // No visibility flag is passed, so this handler never shows or hides the target
             // sprite.
-            case 1711011: runLinkedPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            case 1711011: play1711011(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
             // The target comes from party here, not from monsters, so targetIdx must be valid
             // for party.
-            case 1711012: runOffsetPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite, spriteData[actorIdx]); break;
+            case 1711012: play1711012(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite, spriteData[actorIdx]); break;
             // spriteData is indexed by actorIdx, like party, so the two arrays must line up
             // entry for entry.
-            case 1711013: runFramedPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711014: runPhaseK(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
-            case 1711015: runPhaseJ(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711016: runFramedPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711017: runFramedPhaseC(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711018: runGroupPhaseB(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            case 1711013: play1711013(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711014: play1711014(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            case 1711015: play1711015(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711016: play1711016(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711017: play1711017(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711018: play1711018(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
             // Like 1711012, the target comes from party.
-            case 1711019: runShortPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite); break;
-            case 1711020: runPhaseL(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711021: runPhaseM(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711022: runPhaseN(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711023: runPhaseO(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711019: play1711019(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite); break;
+            case 1711020: play1711020(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711021: play1711021(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711022: play1711022(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711023: play1711023(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
             // Uses the whole party array for both the frames and the final offsets. That array
             // may hold at most 6 entries.
-            case 1711024: runListPhase(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party, frameSprite); break;
-            case 1711025: runFramedPhaseD(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711026: runFramedPhaseE(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711024: play1711024(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party, frameSprite); break;
+            case 1711025: play1711025(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711026: play1711026(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
         }
     }
 
@@ -90,22 +90,22 @@ public final class FrameDispatcher {
     // Phase handlers (keyed from the switch dispatcher)
     // ======================================================================
 
-    private void runPhaseA(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711001(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Step 1 only shows the target. Steps 2 to 13 count the frame down from 3 to 0, three
         // steps per frame. Step 17 stores positions for the next run. The attacker's net move is
         // -4-4+4+2+2 = 0, so it ends where it started.
         switch (phase) {
             // setVisible(true) comes before paint because Sprite.paint draws nothing while the
             // sprite is hidden.
-            case 1: if (mini) { target.setVisible(true);  target.paint(g);                                                      } break;
-            case 2: attacker.move(-4,0);  if (mini) boss.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
-            case 3: attacker.move(-4,0);  if (mini) boss.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
-            case 4:                       if (mini) boss.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
-            case 5:                       if (mini) boss.paint(g);       drawFrame(g, frame,2,frameX,frameY);                    break;
-            case 6:                       if (mini) boss.paint(g);       drawFrame(g, frame,2,frameX,frameY);                    break;
+            case 1: if (flash) { target.setVisible(true);  target.paint(g);                                                      } break;
+            case 2: attacker.move(-4,0);  if (flash) hitSprite.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
+            case 3: attacker.move(-4,0);  if (flash) hitSprite.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
+            case 4:                       if (flash) hitSprite.paint(g);       drawFrame(g, frame,3,frameX,frameY);                    break;
+            case 5:                       if (flash) hitSprite.paint(g);       drawFrame(g, frame,2,frameX,frameY);                    break;
+            case 6:                       if (flash) hitSprite.paint(g);       drawFrame(g, frame,2,frameX,frameY);                    break;
             // Hides the target again on the same step it stops painting. This leaves the
             // visibility as it was before the run.
-            case 7:                       if (mini) { target.setVisible(false); boss.paint(g);                                 } drawFrame(g,frame,2,frameX,frameY); break;
+            case 7:                       if (flash) { target.setVisible(false); hitSprite.paint(g);                                 } drawFrame(g,frame,2,frameX,frameY); break;
             case 8:  drawFrame(g, frame,1,frameX,frameY); break;
             case 9:  drawFrame(g, frame,1,frameX,frameY); break;
             case 10: drawFrame(g, frame,1,frameX,frameY); break;
@@ -116,8 +116,8 @@ public final class FrameDispatcher {
             case 15: attacker.move(2,0);                                              break;
             case 16: attacker.move(2,0);                                              break;
             case 17:
-                // boss is moved onto the target here, so later mini steps draw it over the target.
-                boss.setPosition(target.getX(), target.getY());
+                // hitSprite moves onto the target here, so later flash steps draw it over the target.
+                hitSprite.setPosition(target.getX(), target.getY());
                 // Must run before setPosition below, because that call reads the frameX and frameY
                 // it writes.
                 computeOffset(atkData, targetData);
@@ -126,23 +126,23 @@ public final class FrameDispatcher {
         }
     }
 
-    private void runPhaseB(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
-        // Same pattern as runPhaseA, but the frame counts down from 5 and the target is shown from
+    private void play1711002(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
+        // Same pattern as play1711001, but the frame counts down from 5 and the target is shown from
         // step 4 to step 13. Net attacker move: -8+8 = 0.
         switch (phase) {
             case 1: break;
             case 2:  attacker.move(-4,0); drawFrame(g,frame,5,frameX,frameY); break;
             case 3:  attacker.move(-4,0); drawFrame(g,frame,5,frameX,frameY); break;
-            case 4:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
-            case 5:  if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 6:  if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 13: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 4:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
+            case 5:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 6:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 13: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 14: drawFrame(g,frame,1,frameX,frameY); break;
             case 15: drawFrame(g,frame,1,frameX,frameY); break;
             case 16: drawFrame(g,frame,1,frameX,frameY); break;
@@ -153,42 +153,42 @@ public final class FrameDispatcher {
             case 21: attacker.move(2,0);  break;
             case 22: attacker.move(2,0);  break;
             case 23:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseC(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711003(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Frame counts down from 3. The target is shown from step 4 to step 11. Net attacker move
         // is 0.
         switch (phase) {
             case 1: break;
             case 2:  attacker.move(-4,0); drawFrame(g,frame,3,frameX,frameY); break;
             case 3:  attacker.move(-4,0); drawFrame(g,frame,3,frameX,frameY); break;
-            case 4:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 5:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 6:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 11: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,0,frameX,frameY); break;
+            case 4:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 5:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 6:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 11: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,0,frameX,frameY); break;
             case 12: drawFrame(g,frame,0,frameX,frameY); break;
             case 13: drawFrame(g,frame,0,frameX,frameY); break;
             case 14: attacker.move(4,0);  break;
             case 15: attacker.move(2,0);  break;
             case 16: attacker.move(2,0);  break;
             case 17:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseD(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711004(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Frame counts down from 6, and the target appears later, at steps 8 to 17. Net attacker
         // move is 0, from -8 then +4+2+2.
         switch (phase) {
@@ -199,16 +199,16 @@ public final class FrameDispatcher {
             case 5:  drawFrame(g,frame,5,frameX,frameY); break;
             case 6:  drawFrame(g,frame,5,frameX,frameY); break;
             case 7:  drawFrame(g,frame,5,frameX,frameY); break;
-            case 8:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 15: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 16: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 17: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 8:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 15: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 16: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 17: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 18: drawFrame(g,frame,1,frameX,frameY); break;
             case 19: drawFrame(g,frame,1,frameX,frameY); break;
             case 20: drawFrame(g,frame,0,frameX,frameY); break;
@@ -218,14 +218,14 @@ public final class FrameDispatcher {
             case 24: attacker.move(2,0); break;
             case 25: attacker.move(2,0); break;
             case 26:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseE(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711005(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Frame counts down from 4. The target is shown from step 7 to step 13. Net move is 0.
         switch (phase) {
             case 1: break;
@@ -234,13 +234,13 @@ public final class FrameDispatcher {
             case 4:  drawFrame(g,frame,4,frameX,frameY); break;
             case 5:  drawFrame(g,frame,3,frameX,frameY); break;
             case 6:  drawFrame(g,frame,3,frameX,frameY); break;
-            case 7:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 13: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 7:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 13: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 14: drawFrame(g,frame,0,frameX,frameY); break;
             case 15: drawFrame(g,frame,0,frameX,frameY); break;
             case 16: drawFrame(g,frame,0,frameX,frameY); break;
@@ -248,29 +248,29 @@ public final class FrameDispatcher {
             case 18: attacker.move(2,0); break;
             case 19: attacker.move(2,0); break;
             case 20:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseF(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
-        // Same as runPhaseE except the target is shown one step earlier, at step 6.
+    private void play1711006(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
+        // Same as play1711005 except the target is shown one step earlier, at step 6.
         switch (phase) {
             case 1: break;
             case 2:  attacker.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
             case 3:  attacker.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
             case 4:  drawFrame(g,frame,4,frameX,frameY); break;
             case 5:  drawFrame(g,frame,3,frameX,frameY); break;
-            case 6:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 13: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 6:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 13: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 14: drawFrame(g,frame,0,frameX,frameY); break;
             case 15: drawFrame(g,frame,0,frameX,frameY); break;
             case 16: drawFrame(g,frame,0,frameX,frameY); break;
@@ -278,15 +278,15 @@ public final class FrameDispatcher {
             case 18: attacker.move(2,0); break;
             case 19: attacker.move(2,0); break;
             case 20:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseG(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
-        // Target is shown only at steps 10 to 13. Otherwise this matches runPhaseE.
+    private void play1711007(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
+        // Target is shown only at steps 10 to 13. Otherwise this matches play1711005.
         switch (phase) {
             case 1: break;
             case 2:  attacker.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
@@ -297,10 +297,10 @@ public final class FrameDispatcher {
             case 7:  drawFrame(g,frame,3,frameX,frameY); break;
             case 8:  drawFrame(g,frame,2,frameX,frameY); break;
             case 9:  drawFrame(g,frame,2,frameX,frameY); break;
-            case 10: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 13: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 10: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 13: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 14: drawFrame(g,frame,0,frameX,frameY); break;
             case 15: drawFrame(g,frame,0,frameX,frameY); break;
             case 16: drawFrame(g,frame,0,frameX,frameY); break;
@@ -308,15 +308,15 @@ public final class FrameDispatcher {
             case 18: attacker.move(2,0); break;
             case 19: attacker.move(2,0); break;
             case 20:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseH(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
-        // Steps match runPhaseE exactly.
+    private void play1711008(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
+        // Steps match play1711005 exactly.
         switch (phase) {
             case 1: break;
             case 2:  attacker.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
@@ -324,13 +324,13 @@ public final class FrameDispatcher {
             case 4:  drawFrame(g,frame,4,frameX,frameY); break;
             case 5:  drawFrame(g,frame,3,frameX,frameY); break;
             case 6:  drawFrame(g,frame,3,frameX,frameY); break;
-            case 7:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 13: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 7:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 13: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 14: drawFrame(g,frame,0,frameX,frameY); break;
             case 15: drawFrame(g,frame,0,frameX,frameY); break;
             case 16: drawFrame(g,frame,0,frameX,frameY); break;
@@ -338,14 +338,14 @@ public final class FrameDispatcher {
             case 18: attacker.move(2,0); break;
             case 19: attacker.move(2,0); break;
             case 20:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseI(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711009(Graphics g, int phase, Sprite attacker, BattleUnit atkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Runs the countdown from 3 to 0 three times: steps 3 to 14, 15 to 26 and 27 to 37. Each
         // cycle shows and hides the target once. Net attacker move is -2-2-4+4+2+2 = 0.
         switch (phase) {
@@ -355,12 +355,12 @@ public final class FrameDispatcher {
             case 3:  attacker.move(-4,0); drawFrame(g,frame,3,frameX,frameY); break;
             case 4:  drawFrame(g,frame,3,frameX,frameY); break;
             case 5:  drawFrame(g,frame,3,frameX,frameY); break;
-            case 6:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 11: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 6:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 11: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 12: drawFrame(g,frame,0,frameX,frameY); break;
             case 13: drawFrame(g,frame,0,frameX,frameY); break;
             case 14: drawFrame(g,frame,0,frameX,frameY); break;
@@ -369,24 +369,24 @@ public final class FrameDispatcher {
             case 15: drawFrame(g,frame,3,frameX,frameY); break;
             case 16: drawFrame(g,frame,3,frameX,frameY); break;
             case 17: drawFrame(g,frame,3,frameX,frameY); break;
-            case 18: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
-            case 19: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 20: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 21: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 22: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 23: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 18: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 19: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 20: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 21: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 22: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 23: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 24: drawFrame(g,frame,0,frameX,frameY); break;
             case 25: drawFrame(g,frame,0,frameX,frameY); break;
             case 26: drawFrame(g,frame,0,frameX,frameY); break;
             case 27: drawFrame(g,frame,3,frameX,frameY); break;
             case 28: drawFrame(g,frame,3,frameX,frameY); break;
             case 29: drawFrame(g,frame,3,frameX,frameY); break;
-            case 30: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
-            case 31: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 32: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 33: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 34: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 35: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 30: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 31: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 32: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 33: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 34: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 35: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 36: drawFrame(g,frame,0,frameX,frameY); break;
             case 37: drawFrame(g,frame,0,frameX,frameY); break;
             case 38: attacker.move(4,0); drawFrame(g,frame,0,frameX,frameY); break;
@@ -396,7 +396,7 @@ public final class FrameDispatcher {
             // Step 41 is an idle step, so the positions are refreshed one step after the last
             // draw.
             case 42:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
@@ -406,7 +406,7 @@ public final class FrameDispatcher {
     /**
      * All-enemy frames. Enemy x/y positions are pre-stored and checked for reaction state.
      */
-    private void runGroupPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
+    private void play1711010(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
                                BattleUnit[] targets, Sprite[] targetSprites, Sprite frame,
                                boolean[] reaction, int[] effectData) {
         // The attacker steps -6 nine times (-54 in total). Steps 10 to 21 draw the frame at each
@@ -523,8 +523,8 @@ public final class FrameDispatcher {
         }
     }
 
-    private void runLinkedPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
-                                Sprite target, BattleUnit targetData, Sprite boss, Sprite frame) {
+    private void play1711011(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
+                                Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame) {
         // Counts the frame down three times: 6 to 0, then 5 to 0, then 4 to 0, each pass faster
         // than the one before. The target is never shown or hidden. Net attacker move: -4-2+4+2 =
         // 0.
@@ -574,17 +574,17 @@ public final class FrameDispatcher {
             case 43: mainAtk.move(2,0); break;
             case 44: break;
             case 45:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runOffsetPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
+    private void play1711012(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
                                 BattleUnit targetData, Sprite frame, int[] effect) {
         // Steps 6 to 20 draw the effect in three bursts of three. Steps 21 to 34 count the frame
-        // down from 6 to 0. Step 38 sets the frame position but does not move any boss sprite.
+        // down from 6 to 0. Step 38 sets the frame position but does not move any hit sprite.
         switch (phase) {
             case 1:  mainAtk.move(-3,0); break;
             case 2:  mainAtk.move(-2,0); break;
@@ -631,9 +631,9 @@ public final class FrameDispatcher {
         }
     }
 
-    private void runFramedPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
-                                Sprite target, BattleUnit targetData, Sprite boss, Sprite frame,
-                                boolean mini, int[] effect) {
+    private void play1711013(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
+                                Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame,
+                                boolean flash, int[] effect) {
         // Three attack passes, each counting the frame down with a target show and hide. The net
         // move over the whole run is 0,0. In x: -12, -6, -6, +8, +24, -4, -4. In y: +8, +8, +8,
         // -6, -18, +4, +4.
@@ -642,11 +642,11 @@ public final class FrameDispatcher {
             case 2:  mainAtk.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
             case 3:  mainAtk.move(-4,0); drawFrame(g,frame,4,frameX,frameY); break;
             case 4:  drawFrame(g,frame,3,frameX,frameY); break;
-            case 5:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 6:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 8:  drawSprite(g,true,effect,mainAtk,0,0); if (mini) boss.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
-            case 9:  drawSprite(g,true,effect,mainAtk,0,0); if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 5:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 6:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 8:  drawSprite(g,true,effect,mainAtk,0,0); if (flash) hitSprite.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
+            case 9:  drawSprite(g,true,effect,mainAtk,0,0); if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 10: drawFrame(g,frame,0,frameX,frameY); break;
             case 11: drawFrame(g,frame,0,frameX,frameY); break;
             case 12: drawSprite(g,true,effect,mainAtk,0,0); drawFrame(g,frame,4,frameX,frameY); break;
@@ -654,11 +654,11 @@ public final class FrameDispatcher {
             // a -12,16 drop.
             case 13: drawSprite(g,true,effect,mainAtk,-6,8); drawFrame(g,frame,4,frameX,frameY); break;
             case 14: mainAtk.move(-3,4); drawFrame(g,frame,3,frameX,frameY); break;
-            case 15: mainAtk.move(-3,4); if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 16: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 17: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 18: drawSprite(g,true,effect,mainAtk,0,0); if (mini) boss.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
-            case 19: drawSprite(g,true,effect,mainAtk,0,0); if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 15: mainAtk.move(-3,4); if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 16: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 17: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 18: drawSprite(g,true,effect,mainAtk,0,0); if (flash) hitSprite.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
+            case 19: drawSprite(g,true,effect,mainAtk,0,0); if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 20: drawFrame(g,frame,0,frameX,frameY); break;
             case 21: drawFrame(g,frame,0,frameX,frameY); break;
             case 22: drawSprite(g,true,effect,mainAtk,0,0); break;
@@ -666,11 +666,11 @@ public final class FrameDispatcher {
             case 23: drawSprite(g,true,effect,mainAtk,8,-6); drawFrame(g,frame,4,frameX,frameY); break;
             case 24: mainAtk.move(8,-6); drawFrame(g,frame,4,frameX,frameY); break;
             case 25: mainAtk.move(8,-6); drawFrame(g,frame,3,frameX,frameY); break;
-            case 26: mainAtk.move(8,-6); if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 27: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 28: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 29: if (mini) boss.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
-            case 30: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 26: mainAtk.move(8,-6); if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 27: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 28: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 29: if (flash) hitSprite.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
+            case 30: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 31: drawSprite(g,true,effect,mainAtk,0,0); drawFrame(g,frame,0,frameX,frameY); break;
             case 32: drawSprite(g,true,effect,mainAtk,0,0); drawFrame(g,frame,0,frameX,frameY); break;
             case 33: break;
@@ -682,15 +682,15 @@ public final class FrameDispatcher {
             case 37: mainAtk.move(-4,4); break;
             case 38: break;
             case 39:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseK(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData, Sprite target,
-                           BattleUnit targetData, Sprite boss, Sprite frame) {
+    private void play1711014(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData, Sprite target,
+                           BattleUnit targetData, Sprite hitSprite, Sprite frame) {
         // Frame counts down from 13 to 0. Frames 13 to 5 hold for two steps each, frames 4 to 0
         // for one. Six -2 moves are matched by six +2 moves.
         switch (phase) {
@@ -731,15 +731,15 @@ public final class FrameDispatcher {
             case 35: mainAtk.move(2,0); break;
             case 36: break;
             case 37:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseJ(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData, Sprite target,
-                           BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711015(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData, Sprite target,
+                           BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Counts down from 5 to 0 twice. Each pass shows and hides the target once.
         switch (phase) {
             case 1:  mainAtk.move(-3,0); break;
@@ -749,11 +749,11 @@ public final class FrameDispatcher {
             case 5:  drawFrame(g,frame,5,frameX,frameY); break;
             case 6:  drawFrame(g,frame,5,frameX,frameY); break;
             case 7:  drawFrame(g,frame,4,frameX,frameY); break;
-            case 8:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 12: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 8:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 13: drawFrame(g,frame,1,frameX,frameY); break;
             case 14: drawFrame(g,frame,1,frameX,frameY); break;
             case 15: drawFrame(g,frame,0,frameX,frameY); break;
@@ -761,11 +761,11 @@ public final class FrameDispatcher {
             case 17: drawFrame(g,frame,5,frameX,frameY); break;
             case 18: drawFrame(g,frame,5,frameX,frameY); break;
             case 19: drawFrame(g,frame,4,frameX,frameY); break;
-            case 20: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 21: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 22: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 23: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 24: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 20: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 21: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 22: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 23: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 24: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 25: drawFrame(g,frame,1,frameX,frameY); break;
             case 26: drawFrame(g,frame,1,frameX,frameY); break;
             case 27: drawFrame(g,frame,0,frameX,frameY); break;
@@ -777,16 +777,16 @@ public final class FrameDispatcher {
             case 33: mainAtk.move(3,0); break;
             case 34: break;
             case 35:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runFramedPhaseB(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
-                                 Sprite target, BattleUnit targetData, Sprite boss, Sprite frame,
-                                 boolean mini, int[] effect) {
+    private void play1711016(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
+                                 Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame,
+                                 boolean flash, int[] effect) {
         // Steps 4 to 25 count the frame down from 5 to 0. Steps 27 to 40 pulse the effect in
         // pairs. Net move: -12, then +4 (step 40), +4 and +4 = 0.
         switch (phase) {
@@ -800,13 +800,13 @@ public final class FrameDispatcher {
             case 8:  drawFrame(g,frame,4,frameX,frameY); break;
             case 9:  drawFrame(g,frame,4,frameX,frameY); break;
             case 10: drawFrame(g,frame,3,frameX,frameY); break;
-            case 11: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 15: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 16: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 17: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 15: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 16: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 17: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 18: drawFrame(g,frame,1,frameX,frameY); break;
             case 19: drawFrame(g,frame,1,frameX,frameY); break;
             case 20: drawFrame(g,frame,1,frameX,frameY); break;
@@ -835,16 +835,16 @@ public final class FrameDispatcher {
             case 42: mainAtk.move(4,0); break;
             case 43: break;
             case 44:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runFramedPhaseC(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
-                                 Sprite target, BattleUnit targetData, Sprite boss, Sprite frame,
-                                 boolean mini, int[] effect) {
+    private void play1711017(Graphics g, int phase, Sprite mainAtk, BattleUnit atkData,
+                                 Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame,
+                                 boolean flash, int[] effect) {
         // The attacker never moves. The frame counts down from 6 with a target show and hide, then
         // the effect draws in three bursts of three.
         switch (phase) {
@@ -853,16 +853,16 @@ public final class FrameDispatcher {
             case 3:  drawFrame(g,frame,5,frameX,frameY); break;
             case 4:  drawFrame(g,frame,5,frameX,frameY); break;
             case 5:  drawFrame(g,frame,4,frameX,frameY); break;
-            case 6:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 7:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 8:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 9:  if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 15: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 6:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 7:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 8:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 9:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 15: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 16: drawFrame(g,frame,0,frameX,frameY); break;
             case 17: drawFrame(g,frame,0,frameX,frameY); break;
             case 18: drawFrame(g,frame,0,frameX,frameY); break;
@@ -883,7 +883,7 @@ public final class FrameDispatcher {
             case 33: drawSprite(g,true,effect,mainAtk,0,0); break;
             case 34: break;
             case 35:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(atkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
@@ -891,10 +891,10 @@ public final class FrameDispatcher {
     }
 
     /** AOE variant using effect data renderer and reaction array. */
-    private void runGroupPhaseB(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
+    private void play1711018(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
                                 BattleUnit[] targets, Sprite[] targetSprites, Sprite frame,
                                 boolean[] reaction, int[] effect) {
-        // Like runGroupPhase, except the units are shown at step 3 while the attacker is still
+        // Like play1711010, except the units are shown at step 3 while the attacker is still
         // moving in. Here only steps 4 to 18 draw frames, counting down from 4.
         switch (phase) {
             case 1: mainAtk.move(-4,0); break;
@@ -1033,28 +1033,28 @@ public final class FrameDispatcher {
     /**
      * Handler for animation 1711025, using the effect renderer.
      */
-    private void runFramedPhaseD(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
-                                 Sprite target, BattleUnit targetData, Sprite boss, Sprite frame,
-                                 boolean mini, int[] effect) {
+    private void play1711025(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
+                                 Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame,
+                                 boolean flash, int[] effect) {
         // The attacker moves -4 five times, including during the first drawing steps. The effect
         // then flashes on odd steps from 17 to 27.
         switch (phase) {
             case 1: mainAtk.move(-4,0); break;
             case 2: mainAtk.move(-4,0); drawFrame(g,frame,5,frameX,frameY); break;
             case 3: mainAtk.move(-4,0); drawFrame(g,frame,5,frameX,frameY); break;
-            case 4: mainAtk.move(-4,0); if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
-            case 5: mainAtk.move(-4,0); if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 6: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 7: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 8: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 9: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g); drawFrame(g,frame,3,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
-            case 15: if (mini) boss.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
-            case 16: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 4: mainAtk.move(-4,0); if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
+            case 5: mainAtk.move(-4,0); if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 6: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 7: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 8: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 9: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g); drawFrame(g,frame,3,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g); drawFrame(g,frame,2,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
+            case 15: if (flash) hitSprite.paint(g); drawFrame(g,frame,1,frameX,frameY); break;
+            case 16: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
             case 17: drawSprite(g,true,effect,mainAtk,0,0); break;
             case 18: break;
             case 19: drawSprite(g,true,effect,mainAtk,0,0); break;
@@ -1076,7 +1076,7 @@ public final class FrameDispatcher {
             case 34: mainAtk.move(3,0); break;
             case 35: break;
             case 36:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
@@ -1086,9 +1086,9 @@ public final class FrameDispatcher {
     /**
      * Handler for animation 1711026, using the effect renderer.
      */
-    private void runFramedPhaseE(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
-                                 Sprite target, BattleUnit targetData, Sprite boss, Sprite frame,
-                                 boolean mini, int[] effect) {
+    private void play1711026(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData,
+                                 Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame,
+                                 boolean flash, int[] effect) {
         // The frame counts up from 0 to 4, the reverse of the other handlers. Net attacker move:
         // -16+16 = 0.
         switch (phase) {
@@ -1100,13 +1100,13 @@ public final class FrameDispatcher {
             case 6:  drawFrame(g,frame,0,frameX,frameY); break;
             case 7:  drawFrame(g,frame,0,frameX,frameY); break;
             case 8:  drawFrame(g,frame,1,frameX,frameY); break;
-            case 9:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 15: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 9:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,1,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,1,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 15: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
             case 16: drawFrame(g,frame,4,frameX,frameY); break;
             case 17: drawFrame(g,frame,4,frameX,frameY); break;
             case 18: drawSprite(g,true,effect,mainAtk,0,0); break;
@@ -1125,16 +1125,16 @@ public final class FrameDispatcher {
             case 31: mainAtk.move(4,0); break;
             case 32: break;
             case 33:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runShortPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit targetData, Sprite frame) {
+    private void play1711019(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit targetData, Sprite frame) {
         // Counts the frame down from 13 to 0, one step each. The -3 move at step 7 is undone by
-        // three +1 moves on alternate steps. Like runOffsetPhase, it does not position a boss
+        // three +1 moves on alternate steps. Like play1711012, it does not position a hit
         // sprite.
         switch (phase) {
             case 1:  drawFrame(g,frame,13,frameX,frameY); break;
@@ -1165,29 +1165,29 @@ public final class FrameDispatcher {
         }
     }
 
-    private void runPhaseL(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711020(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Counts the frame down from 7. The target is shown and hidden three times, in windows of
         // steps 4-7, 9-12 and 16-19. Net move is 0.
         switch (phase) {
             case 1: break;
             case 2:  mainAtk.move(-4,0); drawFrame(g,frame,7,frameX,frameY); break;
             case 3:  mainAtk.move(-4,0); drawFrame(g,frame,7,frameX,frameY); break;
-            case 4:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,7,frameX,frameY); break;
-            case 5:  if (mini) boss.paint(g);  drawFrame(g,frame,6,frameX,frameY); break;
-            case 6:  if (mini) boss.paint(g);  drawFrame(g,frame,6,frameX,frameY); break;
-            case 7:  if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,6,frameX,frameY); break;
+            case 4:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,7,frameX,frameY); break;
+            case 5:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,6,frameX,frameY); break;
+            case 6:  if (flash) hitSprite.paint(g);  drawFrame(g,frame,6,frameX,frameY); break;
+            case 7:  if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,6,frameX,frameY); break;
             case 8:  drawFrame(g,frame,5,frameX,frameY); break;
-            case 9:  if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
-            case 10: if (mini) boss.paint(g);  drawFrame(g,frame,5,frameX,frameY); break;
-            case 11: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 12: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 9:  if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
+            case 10: if (flash) hitSprite.paint(g);  drawFrame(g,frame,5,frameX,frameY); break;
+            case 11: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 12: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
             case 13: drawFrame(g,frame,4,frameX,frameY); break;
             case 14: drawFrame(g,frame,3,frameX,frameY); break;
             case 15: drawFrame(g,frame,3,frameX,frameY); break;
-            case 16: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
-            case 17: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 18: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 19: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 16: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,3,frameX,frameY); break;
+            case 17: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 18: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 19: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 20: drawFrame(g,frame,1,frameX,frameY); break;
             case 21: drawFrame(g,frame,1,frameX,frameY); break;
             case 22: drawFrame(g,frame,1,frameX,frameY); break;
@@ -1198,14 +1198,14 @@ public final class FrameDispatcher {
             case 27: mainAtk.move(2,0); break;
             case 28: mainAtk.move(2,0); break;
             case 29:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseM(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711021(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Frame counts down from 7. The target is shown once, at steps 11 to 19. Net move is 0.
         switch (phase) {
             case 1: break;
@@ -1218,15 +1218,15 @@ public final class FrameDispatcher {
             case 8:  drawFrame(g,frame,5,frameX,frameY); break;
             case 9:  drawFrame(g,frame,5,frameX,frameY); break;
             case 10: drawFrame(g,frame,5,frameX,frameY); break;
-            case 11: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 12: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 15: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 16: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 17: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 18: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 19: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 11: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 12: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,4,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 15: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 16: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 17: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 18: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 19: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 20: drawFrame(g,frame,1,frameX,frameY); break;
             case 21: drawFrame(g,frame,1,frameX,frameY); break;
             case 22: drawFrame(g,frame,1,frameX,frameY); break;
@@ -1237,24 +1237,24 @@ public final class FrameDispatcher {
             case 27: mainAtk.move(2,0); break;
             case 28: mainAtk.move(2,0); break;
             case 29:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseN(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711022(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // The target is shown on step 1 and hidden at step 7. Steps 25 to 34 are idle, which
         // delays the position refresh until step 35.
         switch (phase) {
-            case 1: if (mini) { target.setVisible(true); target.paint(g); } break;
-            case 2: mainAtk.move(-4,0); if (mini) boss.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
-            case 3: mainAtk.move(-4,0); if (mini) boss.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
-            case 4: if (mini) boss.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
-            case 5: if (mini) boss.paint(g); drawFrame(g,frame,5,frameX,frameY); break;
-            case 6: if (mini) boss.paint(g); drawFrame(g,frame,5,frameX,frameY); break;
-            case 7: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
+            case 1: if (flash) { target.setVisible(true); target.paint(g); } break;
+            case 2: mainAtk.move(-4,0); if (flash) hitSprite.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
+            case 3: mainAtk.move(-4,0); if (flash) hitSprite.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
+            case 4: if (flash) hitSprite.paint(g); drawFrame(g,frame,6,frameX,frameY); break;
+            case 5: if (flash) hitSprite.paint(g); drawFrame(g,frame,5,frameX,frameY); break;
+            case 6: if (flash) hitSprite.paint(g); drawFrame(g,frame,5,frameX,frameY); break;
+            case 7: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,5,frameX,frameY); break;
             case 8: drawFrame(g,frame,4,frameX,frameY); break;
             case 9: drawFrame(g,frame,4,frameX,frameY); break;
             case 10: drawFrame(g,frame,4,frameX,frameY); break;
@@ -1283,14 +1283,14 @@ public final class FrameDispatcher {
             case 33: break;
             case 34: break;
             case 35:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
         }
     }
 
-    private void runPhaseO(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite boss, Sprite frame, boolean mini) {
+    private void play1711023(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, Sprite target, BattleUnit targetData, Sprite hitSprite, Sprite frame, boolean flash) {
         // Moves in steps of 1: -3, then +3. The target is shown from step 12 to step 18.
         switch (phase) {
             case 1: mainAtk.move(-1,0); break;
@@ -1304,13 +1304,13 @@ public final class FrameDispatcher {
             case 9: drawFrame(g,frame,5,frameX,frameY); break;
             case 10: drawFrame(g,frame,4,frameX,frameY); break;
             case 11: drawFrame(g,frame,4,frameX,frameY); break;
-            case 12: if (mini) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
-            case 13: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 14: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 15: if (mini) boss.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
-            case 16: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 17: if (mini) boss.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
-            case 18: if (mini) { target.setVisible(false); boss.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
+            case 12: if (flash) { target.setVisible(true); target.paint(g); } drawFrame(g,frame,4,frameX,frameY); break;
+            case 13: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 14: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 15: if (flash) hitSprite.paint(g);  drawFrame(g,frame,3,frameX,frameY); break;
+            case 16: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 17: if (flash) hitSprite.paint(g);  drawFrame(g,frame,2,frameX,frameY); break;
+            case 18: if (flash) { target.setVisible(false); hitSprite.paint(g); } drawFrame(g,frame,2,frameX,frameY); break;
             case 19: drawFrame(g,frame,1,frameX,frameY); break;
             case 20: drawFrame(g,frame,1,frameX,frameY); break;
             case 21: drawFrame(g,frame,1,frameX,frameY); break;
@@ -1321,7 +1321,7 @@ public final class FrameDispatcher {
             case 26: mainAtk.move(1,0); break;
             case 27: mainAtk.move(1,0); break;
             case 28:
-                boss.setPosition(target.getX(), target.getY());
+                hitSprite.setPosition(target.getX(), target.getY());
                 computeOffset(mainAtkData, targetData);
                 frame.setPosition(frameX, frameY);
                 break;
@@ -1329,7 +1329,7 @@ public final class FrameDispatcher {
     }
 
     /** Group variant that draws frames over the whole enemy list. */
-    private void runListPhase(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit[] party, Sprite frame) {
+    private void play1711024(Graphics g, int phase, Sprite mainAtk, BattleUnit mainAtkData, BattleUnit[] party, Sprite frame) {
         // Counts the frame down from 9 to 0 at every stored unit position, then moves the attacker
         // +1 on three alternate steps.
         switch (phase) {
