@@ -5,7 +5,7 @@ import current.RPGMIDlet;
 import java.util.Vector;
 
 /**
- * One command of a battle trigger; Trigger.runActions calls performN for actionType N. The
+ * One command of a battle trigger; Trigger.runActions calls the method of its actionType. The
  * reserve list holds monster slots that are not shown, do not act and cannot be targeted.
  */
 public final class BattleAction {
@@ -16,7 +16,7 @@ public final class BattleAction {
     public int index;
     public int itemId;
     public int mode;
-    public int flag5;
+    public int value;
     public int effectId;
     public int delay;
     public boolean enabled;
@@ -44,15 +44,15 @@ public final class BattleAction {
     }
 
     // The monsters withdraw: neither won nor lost.
-    public final void perform0() {
+    public final void withdraw() {
         GameHelper.battle.result = Battle.WITHDRAWN;
     }
 
-    public final void perform1() {
+    public final void showMessage() {
         GameHelper.battle.say(text);
     }
 
-    public final void perform2() {
+    public final void changeMusic() {
         if (pauseBgm) {
             SoundManager.stop();
         } else {
@@ -63,100 +63,100 @@ public final class BattleAction {
         }
     }
 
-    public final void perform3() {
+    public final void setKeepAlive() {
         unit().keepAlive = enabled;
     }
 
-    public final void perform4() {
+    public final void setShowBar() {
         unit().showBar = visible;
     }
 
-    public final void perform5() {
+    public final void setShowMp() {
         unit().showMp = visible;
     }
 
-    public final void perform6() {
+    public final void knockOut() {
         unit().effects.addElement(new int[]{1, 0, 0});
         unit().refreshSprite();
     }
 
-    public final void perform7() {
+    public final void overrideDisplay() {
         unit().effects.addElement(new int[]{2, 0, 0});
         unit().refreshSprite();
     }
 
-    public final void perform8() {
-        unit().effects.addElement(new int[]{0, mode, flag5});
+    public final void addMultiplier() {
+        unit().effects.addElement(new int[]{0, mode, value});
         unit().refreshSprite();
     }
 
-    public final void perform9() {
+    public final void clearEffects() {
         unit().effects.removeAllElements();
         unit().refreshSprite();
     }
 
-    public final void perform10() {
+    public final void restore() {
         unit().role.hp = unit().maxHp();
         unit().role.mp = unit().maxMp();
     }
 
-    public final void perform11() {
+    public final void takeItem() {
         RPGMIDlet.instance.commComponent.removeItem(itemId, 1);
     }
 
-    public final void perform12() {
+    public final void pause() {
         GameHelper.battle.wait(delay);
     }
 
-    public final void perform13() {
+    public final void toReserve() {
         addMember(index);
         unit().sprite.setVisible(false);
     }
 
-    public final void perform15() {
+    public final void fromReserve() {
         members.removeElement(new Integer(index));
         unit().sprite.setVisible(true);
     }
 
-    public final void perform16() {
+    public final void giveItem() {
         if (enabled) {
             RPGMIDlet.instance.commComponent.addItem(itemId, 1);
         }
     }
 
-    public final void perform17() {
+    public final void win() {
         GameHelper.battle.result = Battle.WON;
     }
 
-    public final void perform18() {
+    public final void lose() {
         GameHelper.battle.result = Battle.LOST;
     }
 
-    public final void perform19() {
-        unit().attackPower = flag5;
+    public final void setAttackPower() {
+        unit().attackPower = value;
     }
 
-    public final void perform20() {
-        unit().lowHpThreshold = (byte) flag5;
+    public final void setLowHpThreshold() {
+        unit().lowHpThreshold = (byte) value;
     }
 
-    public final void perform21() {
+    public final void setSpriteVisible() {
         unit().sprite.setVisible(visible);
     }
 
-    // Unit index (a monster when mode is 1) acts now against slot flag5 of the other side.
-    public final void perform22() {
+    // Unit index (a monster when mode is 1) acts now against slot value of the other side.
+    public final void actNow() {
         Battle battle = GameHelper.battle;
         battle.wait(delay);
-        battle.act(mode == 1 ? battle.monsters[index] : battle.party[index], flag5, effectId, visible);
+        battle.act(mode == 1 ? battle.monsters[index] : battle.party[index], value, effectId, visible);
     }
 
     // No round advances and no input is taken while a scene runs.
-    public final void perform23() {
+    public final void beginScene() {
         GameHelper.battle.scene = true;
     }
 
-    public final void perform24() {
+    public final void endScene() {
         GameHelper.battle.scene = false;
     }
 }

@@ -655,7 +655,7 @@ public final class LevelConfig {
                 BattleAction action1 = new BattleAction(22);
                 action1.mode = 1;
                 action1.index = 0;
-                action1.flag5 = 1;
+                action1.value = 1;
                 action1.effectId = 1402016;
                 action1.delay = 0;
                 action1.visible = false;

@@ -108,99 +108,99 @@ public final class Trigger {
                 // pending, which keeps the trigger active.
                 switch (action.actionType) {
                     case 0:
-                        action.perform0();
+                        action.withdraw();
                         action.pending = false;
                         break;
                     case 1:
-                        action.perform1();
+                        action.showMessage();
                         action.pending = false;
                         break;
                     case 2:
-                        action.perform2();
+                        action.changeMusic();
                         action.pending = false;
                         break;
                     case 3:
-                        action.perform3();
+                        action.setKeepAlive();
                         action.pending = false;
                         break;
                     case 4:
-                        action.perform4();
+                        action.setShowBar();
                         action.pending = false;
                         break;
                     case 5:
-                        action.perform5();
+                        action.setShowMp();
                         action.pending = false;
                         break;
                     case 6:
-                        action.perform6();
+                        action.knockOut();
                         action.pending = false;
                         break;
                     case 7:
-                        action.perform7();
+                        action.overrideDisplay();
                         action.pending = false;
                         break;
                     case 8:
-                        action.perform8();
+                        action.addMultiplier();
                         action.pending = false;
                         break;
                     case 9:
-                        action.perform9();
+                        action.clearEffects();
                         action.pending = false;
                         break;
                     case 10:
-                        action.perform10();
+                        action.restore();
                         action.pending = false;
                         break;
                     case 11:
-                        action.perform11();
+                        action.takeItem();
                         action.pending = false;
                         break;
                     case 12:
-                        action.perform12();
+                        action.pause();
                         action.pending = false;
                         break;
                     case 13:
-                        action.perform13();
+                        action.toReserve();
                         action.pending = false;
                         break;
                     case 15:
-                        action.perform15();
+                        action.fromReserve();
                         action.pending = false;
                         break;
                     case 16:
-                        action.perform16();
+                        action.giveItem();
                         action.pending = false;
                         break;
                     case 17:
-                        action.perform17();
+                        action.win();
                         action.pending = false;
                         break;
                     case 18:
-                        action.perform18();
+                        action.lose();
                         action.pending = false;
                         break;
                     case 19:
-                        action.perform19();
+                        action.setAttackPower();
                         action.pending = false;
                         break;
                     case 20:
-                        action.perform20();
+                        action.setLowHpThreshold();
                         action.pending = false;
                         break;
                     case 21:
-                        action.perform21();
+                        action.setSpriteVisible();
                         action.pending = false;
                         break;
                     case 22:
-                        action.perform22();
+                        action.actNow();
                         action.pending = false;
                         break;
                     case 23:
-                        action.perform23();
+                        action.beginScene();
                         action.pending = false;
                         break;
                     case 24:
-                        action.perform24();
+                        action.endScene();
                         action.pending = false;
                         break;
                 }
