@@ -24,54 +24,41 @@ public final class ChineseText {
    }
 
    public static String yesText() {
-      String text;
-      return text = "" + '是';
+      return "是";
    }
 
    public static String noText() {
-      String text;
-      return text = "" + '否';
+      return "否";
    }
 
    public static String pressAnyKeyToLeave() {
-      String text;
-      return text = "请按任意键离开";
+      return "请按任意键离开";
    }
 
    public static char[] haveItemText() {
       // The "/n" is two literal characters, not a newline escape, so any split on it must be done
       // by the reader.
-      String text = "您目前有/n项物品了";
-      char[] chars = text.toCharArray();
-      return chars;
+      return "您目前有/n项物品了".toCharArray();
    }
 
    public static char[] noItemText() {
-      String text = "您目前没有这项物品";
-      char[] chars = text.toCharArray();
-      return chars;
+      return "您目前没有这项物品".toCharArray();
    }
 
    public static char[] tooManyItemsText() {
-      String text = "您这项物品太多了";
-      char[] chars = text.toCharArray();
-      return chars;
+      return "您这项物品太多了".toCharArray();
    }
 
    public static char[] noMoneyText() {
-      String text = "您没有钱喔";
-      char[] chars = text.toCharArray();
-      return chars;
+      return "您没有钱喔".toCharArray();
    }
 
    public static String confirmSellText() {
-      String text;
-      return text = "是否要卖出";
+      return "是否要卖出";
    }
 
    public static String confirmBuyText() {
-      String text;
-      return text = "是否要买入";
+      return "是否要买入";
    }
 
    public static String[] versionLines() {
@@ -126,38 +113,31 @@ public final class ChineseText {
    }
 
    public static String pressKeyToExitGame() {
-      String text;
-      return text = "请按任意键离开游戏";
+      return "请按任意键离开游戏";
    }
 
    public static String musicLabel() {
-      String text;
-      return text = "音乐";
+      return "音乐";
    }
 
    public static String volumeLabel() {
-      String text;
-      return text = "音量大小";
+      return "音量大小";
    }
 
    public static String versionLabel() {
-      String text;
-      return text = "版本说明";
+      return "版本说明";
    }
 
    public static String creditsLabel() {
-      String text;
-      return text = "制作人员";
+      return "制作人员";
    }
 
    public static String controlsLabel() {
-      String text;
-      return text = "操作说明";
+      return "操作说明";
    }
 
    public static String backToMenuLabel() {
-      String text;
-      return text = "回主选单";
+      return "回主选单";
    }
 
    public static String[] memoryFullMessage() {
@@ -186,8 +166,7 @@ public final class ChineseText {
    }
 
    public static String noRecordMessage() {
-      String text = "记录档不存在，请开始一个新的游戏";
-      return text;
+      return "记录档不存在，请开始一个新的游戏";
    }
 
    public static String[] activateGamePrompt() {
