@@ -642,7 +642,7 @@ public final class LevelConfig {
             case 1602021:
                 break;
 
-            case 1602022: ;
+            case 1602022:
                 break;
                 
             case 1602023: {
@@ -737,7 +737,7 @@ public final class LevelConfig {
             case 1602025:
                 break;
                 
-            case 1602026: ;
+            case 1602026:
                 break;
 
             case 1602027: {
