@@ -31,58 +31,58 @@ public final class FrameDispatcher {
     }
 
     /**
-     * Top-level dispatch. Routes to the correct group-specific method
-     * based on the animation/frame group ID.
+     * Top-level dispatch. Routes one step of the animation ID to the handler
+     * that plays it.
      */
-    public final void dispatchFrame(Graphics g, int frameType, int frameIdx,
+    public final void dispatchFrame(Graphics g, int animation, int phase,
             int actorIdx, int targetIdx, BattleUnit[] monsters,
             BattleUnit[] party, Sprite[] hitSprites,
             Sprite frameSprite, int[][] spriteData,
             boolean[] visibility) {
-        // A frameType with no matching case draws nothing and changes no state. The step number is
+        // An animation with no matching case draws nothing and changes no state. The step number is
         // passed on unchanged, and each handler ignores steps outside its own range.
-        switch (frameType) {
+        switch (animation) {
             // The actor is always taken from party and the target from monsters, so actorIdx and
             // targetIdx index different arrays. Both indexes are used before the handler runs, so
             // an out-of-range index throws even on a step that draws nothing.
-            case 1711001: play1711001(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711002: play1711002(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711003: play1711003(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711004: play1711004(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711005: play1711005(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711006: play1711006(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711007: play1711007(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711008: play1711008(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711009: play1711009(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711001: play1711001(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711002: play1711002(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711003: play1711003(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711004: play1711004(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711005: play1711005(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711006: play1711006(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711007: play1711007(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711008: play1711008(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711009: play1711009(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
             // Group case. The whole monsters array is passed with hitSprites and visibility, and
             // these are indexed by the same i. hitSprites and visibility must be at least as
             // long as monsters.
-            case 1711010: play1711010(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            case 1711010: play1711010(g, phase, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
             // No visibility flag is passed, so this handler never shows or hides the target
             // sprite.
-            case 1711011: play1711011(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            case 1711011: play1711011(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
             // The target comes from party here, not from monsters, so targetIdx must be valid
             // for party.
-            case 1711012: play1711012(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite, spriteData[actorIdx]); break;
+            case 1711012: play1711012(g, phase, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite, spriteData[actorIdx]); break;
             // spriteData is indexed by actorIdx, like party, so the two arrays must line up
             // entry for entry.
-            case 1711013: play1711013(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711014: play1711014(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
-            case 1711015: play1711015(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711016: play1711016(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711017: play1711017(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711018: play1711018(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
+            case 1711013: play1711013(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711014: play1711014(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite); break;
+            case 1711015: play1711015(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711016: play1711016(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711017: play1711017(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711018: play1711018(g, phase, party[actorIdx].sprite, party[actorIdx], monsters, hitSprites, frameSprite, visibility, spriteData[actorIdx]); break;
             // Like 1711012, the target comes from party.
-            case 1711019: play1711019(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite); break;
-            case 1711020: play1711020(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711021: play1711021(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711022: play1711022(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
-            case 1711023: play1711023(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711019: play1711019(g, phase, party[actorIdx].sprite, party[actorIdx], party[targetIdx], frameSprite); break;
+            case 1711020: play1711020(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711021: play1711021(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711022: play1711022(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
+            case 1711023: play1711023(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0]); break;
             // Uses the whole party array for both the frames and the final offsets. That array
             // may hold at most 6 entries.
-            case 1711024: play1711024(g, frameIdx, party[actorIdx].sprite, party[actorIdx], party, frameSprite); break;
-            case 1711025: play1711025(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
-            case 1711026: play1711026(g, frameIdx, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711024: play1711024(g, phase, party[actorIdx].sprite, party[actorIdx], party, frameSprite); break;
+            case 1711025: play1711025(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
+            case 1711026: play1711026(g, phase, party[actorIdx].sprite, party[actorIdx], monsters[targetIdx].sprite, monsters[targetIdx], hitSprites[0], frameSprite, visibility[0], spriteData[actorIdx]); break;
         }
     }
 
