@@ -13,7 +13,7 @@ public final class Requirement {
     public int value;
     public int conditionType;
     public int roleId;
-    public int index;
+    public int skillId;
     public int count;
     public int threshold;
 
@@ -35,7 +35,7 @@ public final class Requirement {
                 break;
             case 1:
                 this.roleId = firstValue;
-                this.index = secondValue;
+                this.skillId = secondValue;
                 break;
             case 2:
                 this.roleId = firstValue;
@@ -73,8 +73,8 @@ public final class Requirement {
                 // Only the first role with this id that also passes the test matters, but any
                 // matching role in the list is enough.
                 for (int i = 0; i < RPGMIDlet.instance.roleManger.roles.size(); i++) {
-                    Role p = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
-                    if (p.id == this.roleId && p.hasSkill(this.index)) {
+                    Role role = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
+                    if (role.id == this.roleId && role.hasSkill(this.skillId)) {
                         event.runActions(this.matchList);
                         return;
                     }
@@ -83,8 +83,8 @@ public final class Requirement {
                 return;
             case 2:
                 for (int i = 0; i < RPGMIDlet.instance.roleManger.roles.size(); i++) {
-                    Role p = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
-                    if (p.id == this.roleId && p.level > this.threshold) {
+                    Role role = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
+                    if (role.id == this.roleId && role.level > this.threshold) {
                         event.runActions(this.matchList);
                         return;
                     }
@@ -93,8 +93,8 @@ public final class Requirement {
                 return;
             case 3:
                 for (int i = 0; i < RPGMIDlet.instance.roleManger.roles.size(); i++) {
-                    Role p = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
-                    if (p.id == this.roleId && p.hp > this.threshold) {
+                    Role role = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
+                    if (role.id == this.roleId && role.hp > this.threshold) {
                         event.runActions(this.matchList);
                         return;
                     }
@@ -103,8 +103,8 @@ public final class Requirement {
                 return;
             case 4:
                 for (int i = 0; i < RPGMIDlet.instance.roleManger.roles.size(); i++) {
-                    Role p = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
-                    if (p.id == this.roleId && p.mp > this.threshold) {
+                    Role role = (Role) RPGMIDlet.instance.roleManger.roles.elementAt(i);
+                    if (role.id == this.roleId && role.mp > this.threshold) {
                         event.runActions(this.matchList);
                         return;
                     }
